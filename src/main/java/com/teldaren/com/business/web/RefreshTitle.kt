@@ -1,0 +1,6 @@
+package com.teldaren.com.business.web
+
+/**
+ * 更新标题
+ */
+data class RefreshTitle(var title: String = "")

@@ -1,0 +1,118 @@
+package com.teldaren.com.business.web
+
+import android.text.TextUtils
+
+import com.galnovo.base.common.CloneBagConst
+import com.teldaren.com.business.config.UserConfig
+
+object WebHelper {
+    fun buildProjectUrl(url: String, prod_id: Int): String {
+        //地址去除参数
+        val baseUrl = getRequestUrl(url)
+        //地址参数
+        val requestParamMap = getRequestParamMap(url)
+        val paramStr = StringBuilder()
+        for (key in requestParamMap.keys) {
+            paramStr.append(key).append("=")
+                .append(requestParamMap[key])
+                .append("&")
+        }
+        paramStr.append("prod_id=$prod_id")
+        return "$baseUrl?$paramStr"
+
+    }
+
+    fun buildUrl(url: String?, needToken: Boolean = true): String {
+        if (needToken) {
+            //地址去除参数
+            val baseUrl = getRequestUrl(url)
+            //地址参数
+            val requestParamMap = getRequestParamMap(url)
+            val paramStr = StringBuilder()
+            for (key in requestParamMap.keys) {
+                paramStr.append(key).append("=")
+                    .append(requestParamMap[key])
+                    .append("&")
+            }
+            paramStr.append("token=${UserConfig.getUserToken()}")
+                .append("&uid=${UserConfig.getUserId()}")
+                .append("&applicationId=com.xhc.dndj")
+                .append("&apkId=${CloneBagConst.getInstance().getApkid("dndj")}")
+            return "$baseUrl?$paramStr"
+
+        } else {
+            //地址去除参数
+            val baseUrl = getRequestUrl(url)
+            //地址参数
+            val requestParamMap = getRequestParamMap(url)
+            val paramStr = StringBuilder()
+            for (key in requestParamMap.keys) {
+                paramStr.append(key).append("=")
+                    .append(requestParamMap[key])
+                    .append("&")
+            }
+            paramStr.append("applicationId=com.xhc.dndj")
+                .append("&apkId=${CloneBagConst.getInstance().getApkid("dndj")}")
+            return "$baseUrl?$paramStr"
+        }
+    }
+
+    /**
+     * 获取不带参数的请求路径
+     */
+    private fun getRequestUrl(url: String?): String {
+        //判断参数是否为空
+        if (url.isNullOrEmpty()) {
+            return ""
+        }
+        var path = url
+        //如果带参数，去除参数部分
+        if (url.contains("?")) {
+            path = url.split("?")[0]
+        }
+        return path
+    }
+
+    /**
+     * 获取请求的参数Map
+     */
+    private fun getRequestParamMap(url: String?): Map<String, String?> {
+        val params = mutableMapOf<String, String?>()
+        //判断参数是否为空
+        if (url.isNullOrEmpty()) {
+            return params
+        }
+        //如果带参数，获取参数
+        if (url.contains("?")) {
+            val paramStr = url.split("?")[1]
+            if (paramStr.isEmpty()) {
+                return params
+            }
+            if (paramStr.contains("&")) { //有两个以上参数
+                val list = paramStr.split("&")
+                for (item in list) {
+                    if (item.contains("=")) {
+                        val pair = item.split("=")
+                        params[pair[0]] = pair[1]
+                    }
+                }
+            } else { //只有一个参数
+                if (paramStr.contains("=")) {
+                    val pair = paramStr.split("=")
+                    params[pair[0]] = pair[1]
+                }
+            }
+        }
+        return params
+    }
+
+    fun getParamsValue(url: String?, key: String): String? {
+        //判断参数是否为空
+        if (TextUtils.isEmpty(url)) {
+            return ""
+        }
+        val requestParamMap = getRequestParamMap(url)
+        return requestParamMap[key]
+    }
+
+}

@@ -1,0 +1,9 @@
+package com.teldaren.com.event;
+
+/**
+ * Has no fields; receivers act on the type alone.
+ */
+public class CancelOrderEvent {
+    public CancelOrderEvent() {
+    }
+}

@@ -1,0 +1,10 @@
+package com.teldaren.com.event;
+
+/**
+ * Has no fields; receivers act on the type alone.
+ */
+public class RefreshOrderListEvent {
+
+    public RefreshOrderListEvent() {
+    }
+}

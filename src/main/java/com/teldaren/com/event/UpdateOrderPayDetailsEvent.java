@@ -1,0 +1,9 @@
+package com.teldaren.com.event;
+
+/**
+ * Has no fields; receivers react to the type alone.
+ */
+public class UpdateOrderPayDetailsEvent {
+    public UpdateOrderPayDetailsEvent() {
+    }
+}

@@ -1,0 +1,9 @@
+package com.teldaren.com.event;
+
+/**
+ * Carries no data; receivers react to the type alone.
+ */
+public class UpdateTimeSelectEvent {
+    public UpdateTimeSelectEvent() {
+    }
+}
