@@ -4,7 +4,9 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.galnovo.base.common.cliker.IViewClickerInterceptor;
 import com.galnovo.base.common.cliker.ViewClickerInterceptor;
@@ -23,6 +25,24 @@ public abstract class FragmentBaseBusiness<TSubPresenter extends IBasePresenter.
 
 
     private PresenterProxy<TSubPresenter, TSubView> mPresenterProxy;
+
+    protected View mFragmentView;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        mFragmentView = inflater.inflate(getContentViewResId(), container, false);
+        return mFragmentView;
+    }
+
+    /**
+     * Returns null before the view is inflated, as in FragmentDialogBase.
+     */
+    protected final <T extends View> T findView(int viewId) {
+        if (mFragmentView == null) {
+            return null;
+        }
+        return (T) mFragmentView.findViewById(viewId);
+    }
 
     /**
      * Runs the setup hooks in a fixed order: variables, views, adapter, listeners, then data, so

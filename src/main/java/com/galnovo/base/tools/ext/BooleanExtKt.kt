@@ -15,6 +15,11 @@ inline fun <T> Boolean.yes(block: () -> T): BooleanExt<T> {
 }
 
 /**
+ * Same as yes, under the name the order screens use.
+ */
+inline fun <T> Boolean.isTrue(block: () -> T): BooleanExt<T> = yes(block)
+
+/**
  * This mirrors yes: the block runs only when the receiver is false.
  */
 inline fun <T> Boolean.no(block: () -> T): BooleanExt<T> {

@@ -140,13 +140,13 @@ fun constraintLoadImage(view: ImageView, url: String?, constraintWidth: Int, con
                     view.layoutParams = layoutParams
                     // The rounded drawable is built at the final layout size, so the corners match
                     // what is displayed.
-                    view.setImageDrawable(resource.roundBitmapByBitmapDrawable(layoutParams.width, layoutParams.height, corner))
+                    view.setImageDrawable(roundBitmapByBitmapDrawable(resource, layoutParams.width, layoutParams.height, corner))
                 } else {
                     val layoutParams = view.layoutParams
                     layoutParams.width = constraintWidth
                     layoutParams.height = constraintHeight
                     view.layoutParams = layoutParams
-                    view.setImageDrawable(resource.roundBitmapByBitmapDrawable(layoutParams.width, layoutParams.height, corner))
+                    view.setImageDrawable(roundBitmapByBitmapDrawable(resource, layoutParams.width, layoutParams.height, corner))
                 }
             }
 

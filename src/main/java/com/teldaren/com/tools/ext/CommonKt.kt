@@ -100,7 +100,7 @@ fun roundBitmapByBitmapDrawable(bitmap: Bitmap?, outWidth: Int, outHeight: Int, 
     var resizeBitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height, matrix, true)
     var roundedBitmapDrawable = RoundedBitmapDrawableFactory.create(Utils.getApp().resources, resizeBitmap).apply {
         cornerRadius = radius
-        isAntiAlias = true
+        setAntiAlias(true)
     }
 
     return roundedBitmapDrawable

@@ -1,5 +1,6 @@
 package com.galnovo.base.tools.utils.log;
 
+import com.galnovo.base.tools.utils.HexUtils;
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.Log;
@@ -214,7 +215,7 @@ public class LoggerHelper {
                     String readLine = null; // 定义一行字符串
 
                     while ((readLine = bufferedReader.readLine()) != null){
-                        byte[] decryptTextData = AESUtils.decryptCBC(HexUtil.parseHexStr2Byte(readLine), AESUtils.EncryptKey, AESUtils.IvKey);
+                        byte[] decryptTextData = AESUtils.decryptCBC(HexUtils.INSTANCE.parseHexStr2Byte(readLine), AESUtils.EncryptKey, AESUtils.IvKey);
                         String readLine2 = new String(decryptTextData);
                         bufferedWriter.write(readLine2+"\n");
                     }

@@ -1,9 +1,11 @@
-package com.teldaren.com.business.mine.setting.certification.face;
+package com.galnovo.base.tools.toolstatusbar;
 
 import android.app.Activity;
+import android.content.Context;
 import android.graphics.Color;
 import android.os.Build;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
@@ -14,7 +16,48 @@ import java.lang.reflect.Method;
  * Transparent status bar with an optional dark-text mode. Below Android 6.0 it falls back to MIUI,
  * then Flyme, then a black bar.
  */
-public class ToolStatusbar {
+public class ToolStatusBar {
+    /**
+     * Transparent status bar, and the view (a toolbar) moved down by the bar's height so the
+     * content drawn under the bar stays clear of it.
+     */
+    public static void setStatusBarFullTransparentMargin(Activity activity, View view, boolean isDarkTextColor) {
+        setStatusBarFullTransparent(activity, isDarkTextColor);
+        setStatusBarMargin(activity, view);
+    }
+
+    /**
+     * Adds the status bar height to the view's top margin.
+     */
+    public static void setStatusBarMargin(Activity activity, View view) {
+        if (view != null && view.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
+            ((ViewGroup.MarginLayoutParams) view.getLayoutParams()).topMargin += getStatusHeight(activity);
+            view.requestLayout();
+        }
+    }
+
+    /**
+     * An opaque status bar of the given color.
+     */
+    public static void setStatusBarColor(Activity activity, int color, boolean isDarkTextColor) {
+        Window window = activity.getWindow();
+        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        window.setStatusBarColor(color);
+        if (isDarkTextColor && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+        }
+    }
+
+    /**
+     * Height of the status bar in pixels, 0 when the system does not say.
+     */
+    public static int getStatusHeight(Context context) {
+        int id = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
+        return id > 0 ? context.getResources().getDimensionPixelSize(id) : 0;
+    }
+
+
     /**
      * 设置透明状态栏
      *
