@@ -1,0 +1,7 @@
+package com.teldaren.com.params;
+
+/**
+ * Base of the request parameter beans sent as JSON (GetIpAddressConfigParams).
+ */
+public class RequestParams {
+}
