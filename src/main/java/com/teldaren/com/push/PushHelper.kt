@@ -59,7 +59,7 @@ object PushHelper {
      * */
     fun clearAllNotifications() {
         // No JPush call is made before the privacy agreement is accepted.
-        if (!AppConfig.privacyAgreement) return
+        if (!AppConfig.getPrivacyAgreement()) return
         JPushInterface.clearAllNotifications(Utils.getApp())
     }
 
@@ -67,7 +67,7 @@ object PushHelper {
      * 设置角标数字
      * */
     fun setBadgeNumber(num: Int) {
-        if (!AppConfig.privacyAgreement) return
+        if (!AppConfig.getPrivacyAgreement()) return
         JPushInterface.setBadgeNumber(Utils.getApp(), num)
     }
 
@@ -81,7 +81,7 @@ object PushHelper {
      * 上报jPush registrationId，成功后不再重复上报
      * */
     fun submitJPush() {
-        if (!AppConfig.privacyAgreement) return
+        if (!AppConfig.getPrivacyAgreement()) return
         if (!isInit) return
         if (!LoginHelper.isLogin()) return
 

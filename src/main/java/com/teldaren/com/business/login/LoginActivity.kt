@@ -214,10 +214,10 @@ class LoginActivity : ActivityBaseBusiness<ContractEmpty.SubPresenter, ContractE
      */
     fun setAgreementText(textView: ClickSpanTextView) {
         cbAgreeLogin?.run {
-            isChecked = UserConfig.getIsAgreeLoginAgreement()
+            isChecked = UserConfig.isAgreeLoginAgreement
             setOnCheckedChangeListener { _, isChecked ->
                 if (!ChannelHelper.getInstance().isTouTiaoChannel) {
-                    UserConfig.setIsAgreeLoginAgreement(isChecked)
+                    UserConfig.isAgreeLoginAgreement = isChecked
                 }
             }
         }
@@ -280,7 +280,7 @@ class LoginActivity : ActivityBaseBusiness<ContractEmpty.SubPresenter, ContractE
         // Events without isShouldClose are ignored. Otherwise the stored token is refreshed before
         // leaving.
         if (action.isShouldClose) {
-            LoginHelper.refreshToken(UserConfig.getUserToken(), false)
+            LoginHelper.refreshToken(UserConfig.userToken, false)
             loginSuccessFunc()
         }
     }

@@ -114,7 +114,7 @@ object LoginHelper {
         imei?.let { builder.imei = it }
         oaid?.let { builder.oaid = it }
 
-        val openInstallInviteCode = LocalDataConfig.openInstallInviteCode
+        val openInstallInviteCode = LocalDataConfig.getOpenInstallInviteCode()
         // An empty stored invite code is left out rather than sent as an empty inviteUid.
         if (!TextUtils.isEmpty(openInstallInviteCode)) {
             builder.inviteUid = openInstallInviteCode
@@ -340,7 +340,7 @@ object LoginHelper {
         UserConfig.userPhone = ToolNumber.toLong(userData.phone)
         UserConfig.userGender = userData.sex
         UserConfig.userHead = userData.head
-        UserConfig.setEnterStatus(userData.setinStatus);
+        UserConfig.enterStatus = userData.setinStatus;
         // The SDKs are set up last, after all user fields are stored.
         AppConfig.initSDKNeedLogin()
     }

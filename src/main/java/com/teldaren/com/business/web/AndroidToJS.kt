@@ -80,7 +80,7 @@ class AndroidToJS(activity: Activity) {
     fun tecdrawal() {
 
         if (mWeakReference?.get() != null) {
-            (mWeakReference?.get() as FragmentActivity).toWithdraw()
+            toWithdraw(mWeakReference?.get() as FragmentActivity)
         }
     }
 
@@ -172,6 +172,6 @@ class AndroidToJS(activity: Activity) {
 
     @JavascriptInterface
     fun H5toRecharge() {
-        (mWeakReference?.get() as FragmentActivity).toBalance()
+        toBalance(mWeakReference?.get() as FragmentActivity)
     }
 }

@@ -99,8 +99,8 @@ class WebFragment : FragmentBaseBusiness<ContractEmpty.SubPresenter, ContractEmp
                 val dialog = ShareDialog()
                 dialog.setData(
                     "来${StringUtils.getString(R.string.app_name)}，最高80%提成",
-                    "${UserConfig.getUserNick()}推荐您共同加入${StringUtils.getString(R.string.app_name)}理疗师大家庭，赶紧一起来吧！",
-                    UserConfig.getUserHead(),
+                    "${UserConfig.userNick}推荐您共同加入${StringUtils.getString(R.string.app_name)}理疗师大家庭，赶紧一起来吧！",
+                    UserConfig.userHead,
                     HtmlConst.JISHIZHAOMU
                 )
                 dialog.show(childFragmentManager, "ShareDialog")

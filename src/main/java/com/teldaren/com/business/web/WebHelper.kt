@@ -34,8 +34,8 @@ object WebHelper {
                     .append(requestParamMap[key])
                     .append("&")
             }
-            paramStr.append("token=${UserConfig.getUserToken()}")
-                .append("&uid=${UserConfig.getUserId()}")
+            paramStr.append("token=${UserConfig.userToken}")
+                .append("&uid=${UserConfig.userId}")
                 .append("&applicationId=com.xhc.dndj")
                 .append("&apkId=${CloneBagConst.getInstance().getApkid("dndj")}")
             return "$baseUrl?$paramStr"

@@ -36,10 +36,10 @@ object OpenInstallHelper {
                         // Only non-empty codes overwrite stored values, so a payload missing one
                         // field keeps the earlier code.
                         if(ToolText.isNotEmpty(openInstallData.inviteCode)){
-                            LocalDataConfig.openInstallInviteCode = openInstallData.inviteCode
+                            LocalDataConfig.setOpenInstallInviteCode(openInstallData.inviteCode)
                         }
                         if(ToolText.isNotEmpty(openInstallData.agentCode)){
-                            LocalDataConfig.openInstallBindCode = openInstallData.agentCode
+                            LocalDataConfig.setOpenInstallBindCode(openInstallData.agentCode)
                         }
                     }else{
                         Logger.write("OpenInstall","OpenInstall = $openInstallData")
@@ -80,7 +80,7 @@ object OpenInstallHelper {
      * 提交邀请码，进行用户绑定
      */
     private fun inviteCodeBind() {
-        val inviteCodeLocal = LocalDataConfig.openInstallInviteCode
+        val inviteCodeLocal = LocalDataConfig.getOpenInstallInviteCode()
         if (TextUtils.isEmpty(inviteCodeLocal)) {
             return
         }
@@ -109,7 +109,7 @@ object OpenInstallHelper {
     private fun agentCodeBind() {
         // The agent code is stored as openInstallBindCode and is cleared only after the server
         // reports errCode 0.
-        val agentCodeLocal = LocalDataConfig.openInstallBindCode
+        val agentCodeLocal = LocalDataConfig.getOpenInstallBindCode()
         if (TextUtils.isEmpty(agentCodeLocal)) {
             return
         }

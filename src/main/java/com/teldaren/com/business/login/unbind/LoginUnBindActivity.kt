@@ -41,7 +41,7 @@ class LoginUnBindActivity : ActivityBaseBusiness<ContractEmpty.SubPresenter, Con
         mCodeTxt?.setOnClickListener(this)
         findViewById<TextView>(R.id.login).setOnClickListener(this)
         val phoneView = findViewById<TextView>(R.id.phone_title)
-        LoginHelper.getUserInfo(UserConfig.getUserId()) {
+        LoginHelper.getUserInfo(UserConfig.userId) {
             phoneView.text = it.phone.toString()
         }
     }

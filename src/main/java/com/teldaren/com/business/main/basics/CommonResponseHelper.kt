@@ -52,7 +52,7 @@ object CommonResponseHelper {
                         // when the list is then rejected.
                         TechnicianHelper.showCouponDialog(rsp.coupon, rsp.projectCoupon)
 
-                        val cityCfg = UserConfig.getCityCfg()
+                        val cityCfg = UserConfig.cityCfg
                         // Without a usable city, the callback gets (false, null) even though the
                         // server answered successfully, and no toast is shown.
                         if (cityCfg == null || TextUtils.isEmpty(cityCfg.cityName) || cityCfg.cityName == "未知城市") {

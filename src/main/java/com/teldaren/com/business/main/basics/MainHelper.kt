@@ -38,7 +38,7 @@ object MainHelper {
         // Codes already handled are kept as a JSON string array in UserConfig. A missing or
         // unreadable value gives an empty list, so a code may be sent again.
         val list = try {
-            GsonUtils.fromJson<ArrayList<String>>(UserConfig.getUserBindStatus(), object : TypeToken<ArrayList<String>>() {}.type)!!
+            GsonUtils.fromJson<ArrayList<String>>(UserConfig.userBindStatus, object : TypeToken<ArrayList<String>>() {}.type)!!
         } catch (e: Exception) {
             arrayListOf()
         }
@@ -62,19 +62,19 @@ object MainHelper {
                     if (isSuccess && rsp != null && rsp.base.errCode == 0) {
                         if (rsp.popUp) {
                             list.add(clipboard)
-                            UserConfig.setUserBindStatus(GsonUtils.toJson(list))
+                            UserConfig.userBindStatus = GsonUtils.toJson(list)
                             activity?.let { act -> BrokerDialog().setStatus(true, rsp).show(act.supportFragmentManager, "BrokerDialog-success") }
                         }
                     } else if (rsp != null && rsp.base.errCode == 696) {
                         if (rsp.popUp) {
                             list.add(clipboard)
-                            UserConfig.setUserBindStatus(GsonUtils.toJson(list))
+                            UserConfig.userBindStatus = GsonUtils.toJson(list)
                             activity?.let { act -> BrokerDialog().setStatus(false, rsp).show(act.supportFragmentManager, "BrokerDialog-fail") }
                         }
                     } else if (rsp != null && rsp.base.errCode == 697) {
                         if (rsp.popUp) {
                             list.add(clipboard)
-                            UserConfig.setUserBindStatus(GsonUtils.toJson(list))
+                            UserConfig.userBindStatus = GsonUtils.toJson(list)
                             activity?.let { act -> BrokerDialog().setStatus(false, rsp).show(act.supportFragmentManager, "BrokerDialog-fail") }
                         }
                     }

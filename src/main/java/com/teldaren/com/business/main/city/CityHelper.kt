@@ -93,9 +93,9 @@ object CityHelper {
             }
             // Only the city id is stored here. The full city config is written below, depending on
             // the cached city.
-            map?.get(aMapLocation.city)?.apply { UserConfig.setUserCityId(cityId) }
+            map?.get(aMapLocation.city)?.apply { UserConfig.userCityId = cityId }
             val loginCity = aMapLocation.city
-            val cacheCity = UserConfig.getCityCfg()?.cityName
+            val cacheCity = UserConfig.cityCfg?.cityName
             val isLoginCity = hasCity(loginCity, it)
             // This local shadows the object flag: here it only means the cached city is still
             // among the open cities. Line 107 tests both this local and the object flag.
@@ -106,12 +106,12 @@ object CityHelper {
                 if (isChangeByDialog && !TextUtils.isEmpty(cacheCity) && loginCity != cacheCity) {
                     showCityHintDialog(loginCity) {
                         if (it) {
-                            UserConfig.setCityCfg(buildCityLocationBean(map?.get(loginCity)?.cityId, map?.get(loginCity)?.name))
+                            UserConfig.cityCfg = buildCityLocationBean(map?.get(loginCity)?.cityId, map?.get(loginCity)?.name)
                         }
                         cityCallBack?.invoke(true, false)
                     }
                 } else {
-                    UserConfig.setCityCfg(buildCityLocationBean(map?.get(loginCity)?.cityId, map?.get(loginCity)?.name))
+                    UserConfig.cityCfg = buildCityLocationBean(map?.get(loginCity)?.cityId, map?.get(loginCity)?.name)
                     cityCallBack?.invoke(true, false)
                 }
             } else {
@@ -120,7 +120,7 @@ object CityHelper {
                 // manual choice clears the cache.
                 if (isChangeByDialog && CityHelper.isChangeByDialog) {
                     CityHelper.isChangeByDialog = false
-                    UserConfig.setCityCfg(buildCityLocationBean(map?.get(cacheCity)?.cityId, map?.get(cacheCity)?.name))
+                    UserConfig.cityCfg = buildCityLocationBean(map?.get(cacheCity)?.cityId, map?.get(cacheCity)?.name)
                     cityCallBack?.invoke(true, false)
                 } else {
                     clearLocalCityByNull(cityCallBack)
@@ -148,7 +148,7 @@ object CityHelper {
                         val city = a.city
                         val hasCity = hasCity(city, it)
                         if (hasCity) {
-                            UserConfig.setCityCfg(buildCityLocationBean(map?.get(city)?.cityId, map?.get(city)?.name))
+                            UserConfig.cityCfg = buildCityLocationBean(map?.get(city)?.cityId, map?.get(city)?.name)
                             EventBus.getDefault().post(EmptyCityEvent(true))
                         } else {
                             //非开放城市
@@ -163,7 +163,7 @@ object CityHelper {
 
     //清除城市缓存
     private fun clearLocalCityByNull(cityCallBack: ((Boolean, Boolean) -> Unit)? = null) {
-        UserConfig.setCityCfg(null)
+        UserConfig.cityCfg = null
         // The second flag tells the caller the cached city was cleared.
         cityCallBack?.invoke(true, true)
     }
@@ -193,7 +193,7 @@ object CityHelper {
         // Both location permissions are required. Without them the default is returned even when a
         // city is cached.
         return if (EasyPermissions.hasPermissions(Utils.getApp(), Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)) {
-            UserConfig.getCityCfg()?.cityName ?: CITY_DEFAULT
+            UserConfig.cityCfg?.cityName ?: CITY_DEFAULT
         } else {
             CITY_DEFAULT
         }
@@ -206,7 +206,7 @@ object CityHelper {
      */
     fun getChooseCityName(func: ((String, Boolean) -> Unit)?, usePosition: Boolean) {
         MyActivityManager.getInstance().currentActivity()?.apply {
-            var cityName = UserConfig.getCityCfg()?.cityName ?: CITY_DEFAULT
+            var cityName = UserConfig.cityCfg?.cityName ?: CITY_DEFAULT
             MapHelper.getCurrentPosition { b, it ->
                 if (b && it != null && !TextUtils.isEmpty(it.city)) {
                     //主动 定位
@@ -230,7 +230,7 @@ object CityHelper {
                         }
                     } else {
                         //被动定位
-                        val city = UserConfig.getCityCfg()
+                        val city = UserConfig.cityCfg
                         // A city that is already chosen wins over the located one in passive mode.
                         if (city != null && ToolText.isNotEmpty(city.cityName)) {
                             //已选中城市 沿用已选城市 未选中城市根据 定位城市是否开放状态
@@ -256,9 +256,9 @@ object CityHelper {
         for (bean in cityList) {
             if (cityName == bean.name) {
                 // With nothing cached beforeCity is "", so any real choice counts as a change.
-                val beforeCity = UserConfig.getCityCfg()?.cityName ?: ""
+                val beforeCity = UserConfig.cityCfg?.cityName ?: ""
                 val isChange = cityName != beforeCity
-                UserConfig.setCityCfg(buildCityLocationBean(bean.id, bean.name))
+                UserConfig.cityCfg = buildCityLocationBean(bean.id, bean.name)
                 // The event is posted only when the name is found in cityList.
                 EventBus.getDefault().post(CityActionEvent(isChange))
                 break

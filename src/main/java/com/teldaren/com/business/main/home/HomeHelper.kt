@@ -156,7 +156,7 @@ object HomeHelper {
             .setBase(ProtoBuffUtil.createBaseReq())
             .setLat(aMapLocation.latitude.toString())
             .setLng(aMapLocation.longitude.toString())
-            .setCityId(UserConfig.getUserCityId())
+            .setCityId(UserConfig.userCityId)
             .build()
 
         RetrofitServiceManager.getInstance()
@@ -183,7 +183,7 @@ object HomeHelper {
 
                     // The stored flag is the inverse of success. It is true when the response, its
                     // base, or a zero errCode is missing, and isSuccess is not consulted.
-                    UserConfig.setGlobalCfg(!(p!=null && p.base != null && p.base.errCode == 0))
+                    UserConfig.globalCfg = !(p!=null && p.base != null && p.base.errCode == 0)
                     // Runs on the main thread after every response, success or failure.
                     callback.callBack()
 

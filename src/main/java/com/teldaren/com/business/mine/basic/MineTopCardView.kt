@@ -109,7 +109,7 @@ class MineTopCardView @JvmOverloads constructor(
                 return@setData
             }
             // Enter status 3 opens the download page instead of the enter flow.
-            if (UserConfig.getEnterStatus() == 3) {
+            if (UserConfig.enterStatus == 3) {
                 toWebView(
                     context as FragmentActivity,
                     "理疗师招募",
@@ -167,7 +167,7 @@ class MineTopCardView @JvmOverloads constructor(
 
         } else {
             // Views are filled when the response arrives, and status becomes 1 only then.
-            LoginHelper.getUserInfo(UserConfig.getUserId()) {
+            LoginHelper.getUserInfo(UserConfig.userId) {
                 mUserInfoRsp = it
 
                 GlideUtils.getInstance().loadCircle(mineHead, it.head, R.mipmap.ic_default_head_round)
@@ -210,7 +210,7 @@ class MineTopCardView @JvmOverloads constructor(
             R.id.mine_recharge, R.id.mine_money_bg -> {
                 // A phone of 0 counts as no bound phone, so the phone login flow opens instead of
                 // the balance page.
-                if (UserConfig.getUserPhone() == 0L) {
+                if (UserConfig.userPhone == 0L) {
                     toLoginPhone(context as AppCompatActivity, 1)
                 } else {
                     toBalance(context as AppCompatActivity)

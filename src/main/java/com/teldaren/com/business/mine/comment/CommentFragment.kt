@@ -87,7 +87,7 @@ class CommentFragment : FragmentBaseBusiness<ContractEmpty.SubPresenter, Contrac
         }
 
         mAdapter.setOnItemClickListener { _, _, position ->
-            activity.toOrderDetails(mAdapter.data[position].oid)
+            toOrderDetails(activity, mAdapter.data[position].oid)
         }
         // The adapter gets the same type that drives the click handling above.
         mAdapter.type = type

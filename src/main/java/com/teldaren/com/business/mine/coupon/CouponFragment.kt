@@ -124,7 +124,7 @@ class CouponFragment : FragmentBaseBusiness<ContractEmpty.SubPresenter, Contract
 
 
                     //会员日时，会员用户不可使用优惠券
-                    if (isVipDay && UserConfig.getUserLv() > 0) {
+                    if (isVipDay && UserConfig.userLv > 0) {
                         CustomToast.showAppToast("会员日优惠券不可用")
                         return@setOnItemClickListener
                     }

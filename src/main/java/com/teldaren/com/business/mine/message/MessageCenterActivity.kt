@@ -68,7 +68,7 @@ class MessageCenterActivity :
 
         MessageHelper.getMessages(
             this,
-            UserConfig.getUserId(),
+            UserConfig.userId,
             mSessionId,
             seq = page
         ) {
@@ -95,7 +95,7 @@ class MessageCenterActivity :
             .setRightTxt("确定")
             .setRightClickListener {
 
-                MessageHelper.deleteMessages(this, UserConfig.getUserId(), mSessionId) {
+                MessageHelper.deleteMessages(this, UserConfig.userId, mSessionId) {
                     // The list is cleared locally only after the server delete callback runs.
                     mAdapter.setList(null)
                     CustomToast.showAppToast("删除成功")

@@ -76,7 +76,7 @@ class SettingActivity : ActivityBaseBusiness<ContractEmpty.SubPresenter, Contrac
                 BIND_PHONE.ordinal -> {
                     // A stored phone of 0 means none is bound. Only then is binding or login
                     // offered.
-                    if (UserConfig.getUserPhone() == 0L) {
+                    if (UserConfig.userPhone == 0L) {
                         if (LoginHelper.isLogin()) {
                             //去绑定手机号
                             toLoginPhone(this, 1)

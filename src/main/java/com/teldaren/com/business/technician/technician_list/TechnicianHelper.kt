@@ -199,7 +199,7 @@ object TechnicianHelper {
         } else {
             HttpLobby.RecommendTecListReq.newBuilder()
                 .setBase(ProtoBuffUtil.createBaseReq())
-                .setCity(UserConfig.getCityCfg()?.cityName ?: "")
+                .setCity(UserConfig.cityCfg?.cityName ?: "")
                 .setLat(aMapLocation.latitude.toString())
                 .setLng(aMapLocation.longitude.toString())
                 .build()
@@ -537,7 +537,7 @@ object TechnicianHelper {
                 .setRightClickListener {
                     // User info is requested first, and navigation to the balance page happens
                     // only once that request's callback fires. The response itself is not read.
-                    LoginHelper.getUserInfo(UserConfig.getUserId()) { rsp ->
+                    LoginHelper.getUserInfo(UserConfig.userId) { rsp ->
                         toBalance(this@run)
                     }
                 }

@@ -57,7 +57,7 @@ class AdapterDndjOrder(data: MutableList<Pay.OrderItem>)
             // Tapping any item opens the details of the whole order. The context must be a
             // FragmentActivity, or the cast throws.
             adapter.setOnItemClickListener { adapter, view, position ->
-                (context as FragmentActivity).toOrderDetails(item.oid)
+                toOrderDetails(context as FragmentActivity, item.oid)
             }
             // For example, three items read "共3项".
             tvProjectSize.text = "共${ToolList.getSize(item.explainOrderListList)}项"

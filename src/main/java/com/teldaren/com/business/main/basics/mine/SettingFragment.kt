@@ -48,7 +48,7 @@ class SettingFragment : FragmentBaseBusiness<ContractEmpty.SubPresenter, Contrac
         versionText = String.format(versionText, "2.5.2")
         // The version string is filled with "2.5.2", then two spaces and the channel id are
         // appended, e.g. "<version 2.5.2>  <channelId>".
-        tvVersion.text = "$versionText  ${UserConfig.getChannelId()}"
+        tvVersion.text = "$versionText  ${UserConfig.channelId}"
     }
 
     override fun onViewClick(view: View) {

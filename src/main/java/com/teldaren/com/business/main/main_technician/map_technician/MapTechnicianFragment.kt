@@ -397,7 +397,7 @@ class MapTechnicianFragment : FragmentBaseBusiness<ContractEmpty.SubPresenter, C
     fun cityActionEvent(cityActionEvent: CityActionEvent) {
         if (cityActionEvent.isChange) {
             tvCity.text = CityHelper.getUserCityName()
-            val cityCfg = UserConfig.getCityCfg()
+            val cityCfg = UserConfig.cityCfg
             if (cityCfg != null && !TextUtils.isEmpty(cityCfg.cityName)) {
                 startLocation(cityCfg.cityName);
             }
@@ -408,7 +408,7 @@ class MapTechnicianFragment : FragmentBaseBusiness<ContractEmpty.SubPresenter, C
     fun emptyCityEvent(emptyCityEvent: EmptyCityEvent) {
         if (emptyCityEvent.isSaveCity) {
             tvCity.text = CityHelper.getUserCityName()
-            val cityCfg = UserConfig.getCityCfg()
+            val cityCfg = UserConfig.cityCfg
             if (cityCfg != null && !TextUtils.isEmpty(cityCfg.cityName)) {
                 startLocation(cityCfg.cityName);
             }

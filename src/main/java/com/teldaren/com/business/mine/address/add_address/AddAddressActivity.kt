@@ -150,7 +150,7 @@ class AddAddressActivity : ActivityBaseBusiness<ContractEmpty.SubPresenter, Cont
                             CustomToast.showAppToast("修改地址成功")
                             // Cleared before finishing so a later add or edit starts without this
                             // location.
-                            AddressHelper.setLocationInfo(null)
+                            AddressHelper.locationInfo = null
                             finish()
                         } else {
                             // A non-zero errCode shows the server message with its code. The code
@@ -205,7 +205,7 @@ class AddAddressActivity : ActivityBaseBusiness<ContractEmpty.SubPresenter, Cont
                             CustomToast.showAppToast("添加地址成功")
                             // Cleared before finishing so a later add or edit starts without this
                             // location.
-                            AddressHelper.setLocationInfo(null)
+                            AddressHelper.locationInfo = null
                             finish()
                         } else {
                             CustomToast.showServiceToast(
@@ -242,7 +242,7 @@ class AddAddressActivity : ActivityBaseBusiness<ContractEmpty.SubPresenter, Cont
         super.onDestroy()
         // Clears the shared location so the next time this screen opens it does not start with a
         // stale pick.
-        AddressHelper.setLocationInfo(null)
+        AddressHelper.locationInfo = null
     }
 
 }

@@ -55,7 +55,7 @@ class AddressManagementActivity : ActivityBaseBusiness<ContractEmpty.SubPresente
         tvAdd.clickNoRepeat(1000L) {
             // Cleared before opening the add screen, while the row's edit icon sets that row's
             // address. The same helper state therefore tells adding and editing apart.
-            AddressHelper.setAddressInfo(null)
+            AddressHelper.addressInfo = null
             toAddAddress(this)
         }
         // Only when this extra is true does tapping a row pick an address for an order and close
@@ -82,7 +82,7 @@ class AddressManagementActivity : ActivityBaseBusiness<ContractEmpty.SubPresente
         adapterAddressManagement.setOnItemChildClickListener { _, view, i ->
             when(view.id) {
                 R.id.iv_item_address_management -> {
-                    AddressHelper.setAddressInfo(list[i])
+                    AddressHelper.addressInfo = list[i]
                     toAddAddress(this)
                 }
                 R.id.tv_item_address_management_del -> {
@@ -135,7 +135,7 @@ class AddressManagementActivity : ActivityBaseBusiness<ContractEmpty.SubPresente
                     CustomToast.showAppToast("设置默认地址成功")
                     // list[position] still carries its old isDefault flag here. The reload below
                     // replaces it once its callback runs.
-                    UserConfig.setAddress(list[position])
+                    UserConfig.address = list[position]
                     getDataList()
                     adapterAddressManagement.notifyDataSetChanged()
                 } else {
@@ -160,7 +160,7 @@ class AddressManagementActivity : ActivityBaseBusiness<ContractEmpty.SubPresente
                     list.forEachIndexed { index, addressInfo ->
                         if (index == position && addressInfo.isDefault == 1) {
                             val addressInfoNull = HttpLobby.AddressInfo.newBuilder().build()
-                            UserConfig.setAddress(addressInfoNull)
+                            UserConfig.address = addressInfoNull
                         }
                     }
                     // The row is removed locally without a reload, so every later row's position

@@ -70,7 +70,7 @@ class MapActivity : ActivityBaseBusiness<ContractEmpty.SubPresenter, ContractEmp
             if (mCurrentMapBean == null) {
                 CustomToast.showAppToast("请先选择地址")
             } else {
-                AddressHelper.setLocationInfo(mCurrentMapBean)
+                AddressHelper.locationInfo = mCurrentMapBean
                 finish()
             }
         }

@@ -41,7 +41,7 @@ class BalanceConfigAdapter : BaseQuickAdapter<Pay.RechargeInfo, BaseViewHolder>(
         val ivVip = holder.getView<ImageView>(R.id.iv_vip)
         // The badge shows only when the user's level is below the item's vip. A vip other than 1
         // or 2 sets no image here.
-        if (UserConfig.getUserLv() < item.vip) {
+        if (UserConfig.userLv < item.vip) {
             ivVip.visibility = View.VISIBLE
             if (item.vip == 1) ivVip.setImageResource(R.mipmap.ic_vip)
             if (item.vip == 2) ivVip.setImageResource(R.mipmap.ic_svip)

@@ -47,7 +47,7 @@ class WithdrawActivity : ActivityBaseBusiness<ContractEmpty.SubPresenter, Contra
                 setCenterTitle("提现")
                 setRightText("提现记录")
                 setOnClick(m_rightTextMethod = {
-                    toWithdrawRecord()
+                    toWithdrawRecord(this)
                 })
             }
         tvBalance = findViewById(R.id.withdraw_money_title)
@@ -95,7 +95,7 @@ class WithdrawActivity : ActivityBaseBusiness<ContractEmpty.SubPresenter, Contra
                     }.build(supportFragmentManager, "SimpleHintDialog_withdraw_confirm")
             }
             R.id.withdraw_money_way_add_hint -> {
-                toBindWithdraw()
+                toBindWithdraw(this)
             }
         }
     }
@@ -185,7 +185,7 @@ class WithdrawActivity : ActivityBaseBusiness<ContractEmpty.SubPresenter, Contra
             mAdapterAgreement.setOnItemClickListener { _, _, position ->
                 mAdapterAgreement.data.get(position).also { item ->
                     toWebView(
-                        title = item.name,
+                        this, title = item.name,
                         url = item.url
                     )
                 }
@@ -262,7 +262,7 @@ class WithdrawActivity : ActivityBaseBusiness<ContractEmpty.SubPresenter, Contra
             }
             .setRightTxt("去绑定")
             .setRightClickListener {
-                toBindWithdraw()
+                toBindWithdraw(this)
             }
             .build(supportFragmentManager, "SimpleHintDialog-WithdrawActivity")
     }

@@ -63,7 +63,7 @@ class AboutUsActivity : ActivityBaseBusiness<ContractEmpty.SubPresenter, Contrac
         rvAboutUs.adapter = adapter
         // position indexes straight into list, so list must hold exactly the adapter's rows.
         adapter.setOnItemClickListener { _, _, position ->
-            this@AboutUsActivity.toWebView(list[position].title, list[position].url)
+            toWebView(this@AboutUsActivity, list[position].title, list[position].url)
         }
     }
 }

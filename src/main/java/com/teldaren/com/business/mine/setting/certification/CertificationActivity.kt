@@ -46,7 +46,7 @@ class CertificationActivity : ActivityBaseBusiness<ContractEmpty.SubPresenter, C
         }
 
         findViewById<TextView>(R.id.tv_certification_customer).setOnClickListener {
-            toWebView("客服", "https://customer-service.example/chat")
+            toWebView(this, "客服", "https://customer-service.example/chat")
         }
     }
 
@@ -87,7 +87,7 @@ class CertificationActivity : ActivityBaseBusiness<ContractEmpty.SubPresenter, C
                             }
                         }
                     })
-                    toFaceVerifyActivity(true, it.data.certifyId)
+                    toFaceVerifyActivity(this, true, it.data.certifyId)
                 } else {
                     // Falls back to an empty message and code -1 when the response carries none.
                     CustomToast.showServiceToast("实名认证失败 = ${it?.msg ?: ""}", it?.code ?: -1)

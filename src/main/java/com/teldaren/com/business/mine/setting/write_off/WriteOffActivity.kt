@@ -47,7 +47,7 @@ class WriteOffActivity : ActivityBaseBusiness<ContractEmpty.SubPresenter, Contra
 
             // A phone value of 0 means no bound phone. The request goes straight out without a
             // code; otherwise the user must verify by SMS first.
-            if (UserConfig.getUserPhone() == 0L) {
+            if (UserConfig.userPhone == 0L) {
                 WriteOffHelper.writeOff(this)
             } else {
                 toWriteOffWithPhone(this)

@@ -27,7 +27,7 @@ object WriteOffHelper {
     fun writeOff(activity: FragmentActivity, msgId: String = "", code: String? = "") {
         // With no phone (0) the request carries no phone, code or msgid. Otherwise all three are
         // sent with the stored phone.
-        val build = if (UserConfig.getUserPhone() == 0L) {
+        val build = if (UserConfig.userPhone == 0L) {
             Auth.WrittenOffAccountReq.newBuilder()
                 .setBase(ProtoBuffUtil.createBaseReq())
                 .setUserType(1)
@@ -36,7 +36,7 @@ object WriteOffHelper {
             Auth.WrittenOffAccountReq.newBuilder()
                 .setBase(ProtoBuffUtil.createBaseReq())
                 .setUserType(1)
-                .setPhone(UserConfig.getUserPhone())
+                .setPhone(UserConfig.userPhone)
                 .setCode(code)
                 .setMsgid(msgId)
                 .build()

@@ -25,14 +25,14 @@ class WriteOffWithPhoneActivity : ActivityBaseBusiness<ContractEmpty.SubPresente
 
         ToolStatusBar.setStatusBarFullTransparentMargin(this, toolbar, true)
 
-        findViewById<TextView>(R.id.tv_write_off_with_phone_num).text = UserConfig.getUserPhone().toString()
+        findViewById<TextView>(R.id.tv_write_off_with_phone_num).text = UserConfig.userPhone.toString()
 
         // Set by the sendCode callback. It stays empty until a code has been requested, and a
         // later request overwrites it.
         var msgId = ""
         etCode = findViewById<WithCodeEditText>(R.id.et_write_off_with_phone)
         etCode?.setClickListener {
-            LoginHelper.sendCode(UserConfig.getUserPhone()) { id ->
+            LoginHelper.sendCode(UserConfig.userPhone) { id ->
                 msgId = id
                 // The resend countdown only starts once sendCode hands back a message id.
                 changeCode()

@@ -142,7 +142,7 @@ class DndjWalletActivity : ActivityBaseBusiness<ContractEmpty.SubPresenter, Cont
                         appPayChannel,
                         rsp.data,
                         rsp.url,
-                        UserConfig.getUserToken()
+                        UserConfig.userToken
                     )
                 }
             }
@@ -232,7 +232,7 @@ class DndjWalletActivity : ActivityBaseBusiness<ContractEmpty.SubPresenter, Cont
         super.onResume()
         // The balance is re-fetched on every resume, so it is updated after returning from a
         // payment or another screen.
-        LoginHelper.getUserInfo(UserConfig.getUserId()) {
+        LoginHelper.getUserInfo(UserConfig.userId) {
             rechargeBalanceTxt?.apply {
                 text = if (it.money == 0) "0.0" else TextConversionHelper.getInstance()
                     .getShowAmount(it.money)
