@@ -28,7 +28,7 @@ object UpLoadLogHelper {
             if (mLogService != null) {
                 // The request runs on the io scheduler, and with no observeOn the callbacks run
                 // there too.
-                mLogService!!.uploadLogFiles(multipartBody.parts())?.subscribeOn(Schedulers.io())
+                mLogService!!.uploadLogFiles(multipartBody.parts)?.subscribeOn(Schedulers.io())
                     ?.subscribe({ s: String? ->
                         saver.isUploading = false
                         // Success and failure both clear the uploading flag and delete the zip and

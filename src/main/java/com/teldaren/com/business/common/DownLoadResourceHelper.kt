@@ -47,7 +47,7 @@ object DownLoadResourceHelper {
                             // first-seen id never requests deletion.
                             needDelete = headDress.updateUtc != mHeadDressMap[headDress.id]!!.updateUtc
                         }
-                        DownloadAnimResUtils.download(headDress.url, needDelete = needDelete)
+                        DownloadAnimResUtils.download(headDress.url, needUpdate = needDelete)
                         // Store only after comparing, or the check would always see the new
                         // timestamp.
                         mHeadDressMap[headDress.id] = headDress

@@ -78,6 +78,10 @@ public class TextConversionHelper {
         return (hasSymbol ? "\u00A5" : "") + ToolText.formatInteger(price);
     }
 
+    public String getShowProjectPrice(int price, boolean hasSymbol) {
+        return getShowProjectPrice((long) price, hasSymbol);
+    }
+
     /**
      * 钱相关的文案规范
      */
@@ -87,6 +91,10 @@ public class TextConversionHelper {
         if (amount >= 0)
             return ToolText.formatAmount(amount);
         return "0";
+    }
+
+    public String getShowAmount(int amount) {
+        return getShowAmount((long) amount);
     }
 
     /**

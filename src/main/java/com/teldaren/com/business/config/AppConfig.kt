@@ -150,7 +150,7 @@ object AppConfig {
         if (Build.VERSION.SDK_INT == Build.VERSION_CODES.M && !Settings.System.canWrite(ApplicationBase.getInstance())) {
             try {
                 val rxBus = PhoneEventManager.getInstance()
-                rxBus.onNext(PhoneEventManager.PhoneEvent(1))
+                rxBus.onNext(PhoneEventManager.PhoneEvent<Any>(1))
                 val intent2 = Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS)
                 intent2.data = Uri.parse("package:" + ApplicationBase.getInstance().packageName)
                 intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)

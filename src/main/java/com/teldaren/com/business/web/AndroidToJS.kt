@@ -54,7 +54,7 @@ class AndroidToJS(activity: Activity) {
 
         if (mWeakReference?.get() != null) {
             ShareDialog().apply {
-                setData(title = title, subtitle = content, "file:///android_asset/invite_share_icon.png", url)
+                setData(title = title, content = content, "file:///android_asset/invite_share_icon.png", url)
                 // The cast requires the hosting activity to be a FragmentActivity.
                 show((mWeakReference?.get() as FragmentActivity).supportFragmentManager, "ShareDialog")
             }

@@ -29,7 +29,7 @@ class WebBrowserActivity : ActivityBaseBusiness<ContractEmpty.SubPresenter, Cont
         replaceFragment(savedInstanceState)
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // A new intent swaps in a fresh fragment built from its extras instead of reusing the
         // current page.

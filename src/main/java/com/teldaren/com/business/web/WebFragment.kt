@@ -83,7 +83,7 @@ class WebFragment : FragmentBaseBusiness<ContractEmpty.SubPresenter, ContractEmp
             llReturn.visibility = View.GONE
         }
         val spebtn = findView(R.id.tv_web_bottom_btn) as TextView
-        spebtn.setOnClickListener { v: View? ->
+        spebtn.setOnClickListener { v: View ->
             if (!DebouncingUtils.isValid(v, 2000)) return@setOnClickListener
             toChooseTechnician(activity, WebHelper.getParamsValue(url, "prod_id"))
         }

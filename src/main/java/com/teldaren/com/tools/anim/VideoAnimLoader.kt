@@ -50,7 +50,7 @@ class VideoAnimLoader(
 
     override fun startPlayAnim(config: AnimConfig) {
         mAnimView?.setMute(true)
-        when (config.getType()) {
+        when (config.type) {
             AnimType.ANIM_RAW -> {
                 // Raw resources are rejected outright rather than skipped.
                 throw IllegalArgumentException("非法来源")
@@ -59,17 +59,17 @@ class VideoAnimLoader(
             AnimType.ANIM_ASSET -> {
                 post {
                     mAnimView?.startPlay(
-                        ApplicationBase.getInstance().resources.assets, config.getRes()!!
+                        ApplicationBase.getInstance().resources.assets, config.res!!
                     )
                 }
             }
 
             AnimType.ANIM_FILE -> {
-                val file = File(config.getRes())
+                val file = File(config.res)
                 var isMD5Match = true
                 // Without an MD5 in the config, any existing file is accepted unchecked.
-                if (config.getMd5() != null) {
-                    isMD5Match = config.getMd5() == FileMd5Utils.getFileMD5(file)
+                if (config.md5 != null) {
+                    isMD5Match = config.md5 == FileMd5Utils.getFileMD5(file)
                 }
                 if (file.isFile && file.exists() && isMD5Match) {
                     post {
@@ -98,10 +98,10 @@ class VideoAnimLoader(
 
         val tag: String = resource.tag
         // An unknown tag or a missing config yields null, so that slot gets no image.
-        if (mConfig!!.getVideoBitmapRes().containsKey(tag)) {
+        if (mConfig!!.videoBitmapRes.containsKey(tag)) {
             val options = BitmapFactory.Options()
             options.inScaled = false
-            result(mConfig!!.getVideoBitmapRes()[tag])
+            result(mConfig!!.videoBitmapRes[tag])
         } else result(null)
 
     }
@@ -111,7 +111,7 @@ class VideoAnimLoader(
             return result(null)
         }
         val tag: String = resource.tag
-        result(if (mConfig!!.getVideoTextRes().containsKey(tag)) mConfig!!.getVideoTextRes()[tag] else null)
+        result(if (mConfig!!.videoTextRes.containsKey(tag)) mConfig!!.videoTextRes[tag] else null)
 
     }
 

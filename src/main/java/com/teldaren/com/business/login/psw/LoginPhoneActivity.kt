@@ -94,7 +94,7 @@ class LoginPhoneActivity : ActivityBaseBusiness<ContractEmpty.SubPresenter, Cont
                 }
                 when (type) {
                     TYPE_PHONE_LOGIN -> {
-                        LoginHelper.requestLogin(this, phone = ToolNumber.toLong(phone.toString()), smsCode = code.toString(), codeMsgId = codeMsgId, bindType = 4) {
+                        LoginHelper.requestLogin(this, phone = ToolNumber.toLong(phone.toString()), code = code.toString(), msgId = codeMsgId, accountType = 4) {
                             EventBus.getDefault().post(LoginActionEvent(true))
                             finish()
                         }
@@ -122,7 +122,7 @@ class LoginPhoneActivity : ActivityBaseBusiness<ContractEmpty.SubPresenter, Cont
                                 }
                             } else {
                                 LoginHelper.bindPhone(this, phone = ToolNumber.toLong(phone.toString()), code = code.toString(),
-                                        codeMsgId = codeMsgId!!, type = TYPE_PHONE_BINDING) {
+                                        msgId = codeMsgId!!, type = TYPE_PHONE_BINDING) {
                                     EventBus.getDefault().post(LoginActionEvent(true))
                                     finish()
                                 }

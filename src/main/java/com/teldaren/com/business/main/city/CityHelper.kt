@@ -326,7 +326,7 @@ object CityHelper {
                                                     // [Z] this gives cityList [A-header, X, Y, B-header,
                                                     // Z] and EnumCities [A, B]. Indexes with no cities
                                                     // add no header.
-                                                    val indexCode = indexListBean.indexCode.toUpperCase(Locale.getDefault())
+                                                    val indexCode = indexListBean.indexCode.uppercase(Locale.getDefault())
                                                     if (ToolList.isNotEmpty(EnumCities)) {
                                                         if (EnumCities[EnumCities.size - 1] != indexCode) {
                                                             EnumCities.add(indexCode)
@@ -366,7 +366,7 @@ object CityHelper {
         for (bean in cityList){
             // The pinyin match ignores case, while the name match is case-sensitive. An empty
             // search matches every entry, header rows included.
-            if (bean.pinyin.toUpperCase(Locale.getDefault()).indexOf(search.toUpperCase(Locale.getDefault())) !=-1 || bean.name.contains(search)){
+            if (bean.pinyin.uppercase(Locale.getDefault()).indexOf(search.uppercase(Locale.getDefault())) !=-1 || bean.name.contains(search)){
                 EnumCities.add(bean.name)
             }
         }

@@ -44,7 +44,7 @@ class BrokerDialog :BaseDialogFragment() {
     override fun bindView(v: View?) {
 
         v?.findViewById<ImageView>(R.id.head)?.let {  head->
-            GlideUtils.getInstance().loadPictures(context,head, rsp?.head, R.mipmap.ic_default_head_round, R.mipmap.ic_default_head_round, ToolSize.dp2Px(head.context,37f).toFloat())
+            GlideUtils.getInstance().loadPictures(context,head, rsp?.head, R.mipmap.ic_default_head_round, R.mipmap.ic_default_head_round, ToolSize.dp2Px(head.context,37f))
         }
 
         v?.findViewById<TextView>(R.id.name_broker)?.let {

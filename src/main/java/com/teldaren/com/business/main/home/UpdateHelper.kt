@@ -50,7 +50,7 @@ object UpdateHelper {
         // leave the dialog's own default.
         if (rsp.update == 0) return
         val dialog = UpdateDialog()
-        dialog.content = rsp.instructions
+        dialog.setContent(rsp.instructions)
         if (rsp.update == 2) {
             dialog.setIsForceUpdate(false)
         } else if (rsp.update == 1) {

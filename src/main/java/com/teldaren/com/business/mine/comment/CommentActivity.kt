@@ -49,7 +49,7 @@ class CommentActivity : ActivityBaseBusiness<ContractEmpty.SubPresenter, Contrac
             viewPager,
             indicator!!,
             titles,
-            margin = dp2px(60f)
+            horizontalPadding = dp2px(60f)
         )
     }
 

@@ -90,7 +90,7 @@ class CommentFragment : FragmentBaseBusiness<ContractEmpty.SubPresenter, Contrac
             toOrderDetails(activity, mAdapter.data[position].oid)
         }
         // The adapter gets the same type that drives the click handling above.
-        mAdapter.type = type
+        mAdapter.setType(type)
         recyclerView.adapter = mAdapter
         val layout = findView<SmartRefreshLayout>(R.id.smart_refresh)
         layout.setOnRefreshListener {

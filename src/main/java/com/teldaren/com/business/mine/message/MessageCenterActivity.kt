@@ -34,7 +34,7 @@ class MessageCenterActivity :
             ToolStatusBar.setStatusBarFullTransparentMargin(this@MessageCenterActivity, this, true)
             setCenterTitle("消息中心")
             setRightIcon(R.mipmap.ic_delete_trash)
-            setOnClick(right_icon_click = { showDeleteAllMessageDialog() })
+            setOnClick(rightIconClick = { showDeleteAllMessageDialog() })
         }
 
         val recyclerView = findViewById<RecyclerView>(R.id.recyclerView).apply {
@@ -70,7 +70,7 @@ class MessageCenterActivity :
             this,
             UserConfig.userId,
             mSessionId,
-            seq = page
+            page = page
         ) {
             dismissLoadingDialog()
             // Both indicators are finished whichever gesture started the request.

@@ -94,7 +94,7 @@ class SettingActivity : ActivityBaseBusiness<ContractEmpty.SubPresenter, Contrac
                 CERTIFICATION.ordinal->{
                     // Nothing opens on failure or a null response. A non-empty name opens the info
                     // page, otherwise the certification form.
-                    CertificationHelper.getCertificationInfo(function = { isSuc, rsp ->
+                    CertificationHelper.getCertificationInfo(result = { isSuc, rsp ->
                         if (isSuc && rsp!=null) {
                             if (ToolText.isNotEmpty(rsp.name)) {
                                 toCertificationInfo(this)

@@ -162,7 +162,7 @@ class OrderFeedbackActivity : ActivityBaseBusiness<ContractEmpty.SubPresenter, C
         }
         mImageAdapter.addFooterView(footView)
         // Keeps the add footer visible while the list is empty, so the first image can be added.
-        mImageAdapter.setFooterWithEmptyEnable(true)
+        mImageAdapter.footerWithEmptyEnable = true
         imgRecyclerView.adapter = mImageAdapter
 
         // submit
@@ -216,7 +216,7 @@ class OrderFeedbackActivity : ActivityBaseBusiness<ContractEmpty.SubPresenter, C
                 CustomToast.showAppToast("点击过快")
                 return@setOnClickListener
             }
-            EvaluateHelper.submitComplaint(this as ActivityRx?, orderId, labelList, feedbackContent, feedbackPhone, orderInfoRsp.tecId.toInt(), imgUrls) {
+            EvaluateHelper.submitComplaint(this as ActivityRx, orderId, labelList, feedbackContent, feedbackPhone, orderInfoRsp.tecId.toInt(), imgUrls) {
                 CustomToast.showAppToast("提交成功")
                 val mOrderDetail = OrderDetailsHelper.getInstance()
                 mOrderDetail.fetchOrderDetails()

@@ -28,18 +28,18 @@ class TechnicianDialog : BaseDialogFragment() {
 
     override fun bindView(v: View?) {
         v?.findViewById<SearchView>(R.id.dialog_search_view)?.setOnSearchClickListener {
-            TechnicianHelper.searchTech(keyword = it) { mAdapter.setList(it) }
+            TechnicianHelper.searchTech(content = it) { mAdapter.setList(it) }
         }
         v?.findViewById<RecyclerView>(R.id.dialog_recycler_view)?.apply {
-            // The span count of 4 must match columnCount in the item decoration, or the spacing
+            // The span count of 4 must match count in the item decoration, or the spacing
             // will not line up.
             layoutManager = GridLayoutManager(context, 4)
             addItemDecoration(
                 SpacesGridItemDecoration(
-                    rowSpacing = 12,
-                    columnSpacing = 10,
-                    columnCount = 4,
-                    header = true
+                    spaceBottom = 12,
+                    spaceLeft = 10,
+                    count = 4,
+                    hasHead = true
                 )
             )
             mAdapter.setOnItemClickListener { _, _, position ->

@@ -11,7 +11,7 @@ import com.teldaren.com.R
 /**
  * Binds each string as one label with a fixed text color and background.
  */
-class MainDescriptionAdapter(data: List<String>) :
+class MainDescriptionAdapter(data: MutableList<String>) :
     BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_mian_description, data) {
     override fun convert(holder: BaseViewHolder, item: String) {
         holder.getView<TextView>(R.id.tv_item_label_main_description)

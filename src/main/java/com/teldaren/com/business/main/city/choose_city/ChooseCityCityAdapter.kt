@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.teldaren.com.R
 
-class ChooseCityCityAdapter (data:List<CityBean>): BaseQuickAdapter<CityBean, BaseViewHolder>(R.layout.item_choose_city_city,data){
+class ChooseCityCityAdapter (data:MutableList<CityBean>): BaseQuickAdapter<CityBean, BaseViewHolder>(R.layout.item_choose_city_city,data){
     override fun convert(helper: BaseViewHolder, item: CityBean) {
         // An id of 0 marks a group header row. Both branches set all three views' visibility
         // because a recycled row may have shown the other kind.

@@ -46,8 +46,8 @@ class WithdrawActivity : ActivityBaseBusiness<ContractEmpty.SubPresenter, Contra
                 ToolStatusBar.setStatusBarFullTransparentMargin(this@WithdrawActivity, this, true)
                 setCenterTitle("提现")
                 setRightText("提现记录")
-                setOnClick(m_rightTextMethod = {
-                    toWithdrawRecord(this)
+                setOnClick(rightTextClick = {
+                    toWithdrawRecord(this@WithdrawActivity)
                 })
             }
         tvBalance = findViewById(R.id.withdraw_money_title)

@@ -73,7 +73,7 @@ class CertificationActivity : ActivityBaseBusiness<ContractEmpty.SubPresenter, C
                     // Registered before launching face verification so the result cannot arrive
                     // with no listener attached.
                     FaceVerifyHelper.addOnFaceVerifyListener(object :OnFaceVerifyListener{
-                        override fun onVerify(isSuccess: Boolean, msg: String?) {
+                        override fun onVerify(isSuccess: Boolean, msg: String) {
                             // Removes itself on the first callback, so it fires once and repeated
                             // submissions do not stack listeners.
                             FaceVerifyHelper.removeOnFaceVerifyListeners(this)

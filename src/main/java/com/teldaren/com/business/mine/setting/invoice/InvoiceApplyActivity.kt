@@ -87,7 +87,7 @@ class InvoiceApplyActivity : ActivityBaseBusiness<ContractEmpty.SubPresenter, Co
         orderId = intent.getIntExtra("key_order_id",0)
 
         // Restricts the phone field to a digits-only keyboard.
-        etPhone?.inputType = InputType.TYPE_CLASS_NUMBER
+        etPhone?.setInputType(InputType.TYPE_CLASS_NUMBER)
 
         // Runs after the views are looked up; before that the ?. calls in onResponse would skip
         // every field.

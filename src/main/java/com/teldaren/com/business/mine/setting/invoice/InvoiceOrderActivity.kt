@@ -53,7 +53,7 @@ class InvoiceOrderActivity : ActivityBaseBusiness<ContractEmpty.SubPresenter, Co
         toolbarInvoiceOrder.setCenterTitle("开票申请")
         ToolStatusBar.setStatusBarFullTransparentMargin(this, toolbarInvoiceOrder, true)
         toolbarInvoiceOrder.setRightText("开票记录")
-        toolbarInvoiceOrder.setOnClick(rightTvClick = {
+        toolbarInvoiceOrder.setOnClick(rightTextClick = {
             toInvoiceRecord(this)
         })
 

@@ -21,7 +21,7 @@ class RefundHuaweiActivity : ActivityBaseBusiness<ContractEmpty.SubPresenter, Co
         toolbar.setRightText("申请退款")
         // Each tap of the right text shows a new RefundApplyDialog under the same tag.
         toolbar.setOnClick(
-            onRightClick = {
+            rightTextClick = {
                 RefundApplyDialog().show(supportFragmentManager, "RefundApplyDialog")
             })
     }
