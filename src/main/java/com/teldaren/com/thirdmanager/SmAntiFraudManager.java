@@ -82,7 +82,7 @@ public class SmAntiFraudManager {
                             // Failures and null data leave the flag unchanged. A non-zero errCode
                             // stores false, so a later call sends the request again.
                             if (success && null != data) {
-                                UserConfig.INSTANCE.setIsActive(data.getBase().getErrCode() == 0);
+                                UserConfig.INSTANCE.setActive(data.getBase().getErrCode() == 0);
                             }
                         }
                     });

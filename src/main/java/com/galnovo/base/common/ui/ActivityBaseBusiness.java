@@ -66,13 +66,6 @@ public abstract class ActivityBaseBusiness<TSubPresenter extends IBasePresenter.
         return mPresenterProxy;
     }
 
-    /**
-     * Returns null when no view has the id. The cast is unchecked.
-     */
-    public final <T extends View> T findView(int viewId) {
-        return (T) findViewById(viewId);
-    }
-
     @Override
     public Context getActivityCtx() {
         return this;

@@ -16,6 +16,14 @@ public abstract class ActivityRx extends RxAppCompatActivity implements View.OnC
     private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     /**
+     * Returns null when no view has the id. Declared here, outside the generic bases, so that
+     * subclasses extending them raw still get the typed result.
+     */
+    public final <T extends View> T findView(int viewId) {
+        return (T) findViewById(viewId);
+    }
+
+    /**
      * Disposed in onDestroy.
      */
     public void addDisposable(Disposable disposable) {

@@ -26,22 +26,9 @@ public abstract class FragmentBaseBusiness<TSubPresenter extends IBasePresenter.
 
     private PresenterProxy<TSubPresenter, TSubView> mPresenterProxy;
 
-    protected View mFragmentView;
-
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        mFragmentView = inflater.inflate(getContentViewResId(), container, false);
-        return mFragmentView;
-    }
-
-    /**
-     * Returns null before the view is inflated, as in FragmentDialogBase.
-     */
-    protected final <T extends View> T findView(int viewId) {
-        if (mFragmentView == null) {
-            return null;
-        }
-        return (T) mFragmentView.findViewById(viewId);
+        return inflater.inflate(getContentViewResId(), container, false);
     }
 
     /**

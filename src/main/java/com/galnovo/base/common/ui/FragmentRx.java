@@ -15,6 +15,15 @@ public abstract class FragmentRx extends RxFragment implements View.OnClickListe
     private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     /**
+     * A view of the fragment's layout; null before the view is created. Declared here, outside the
+     * generic bases, so that subclasses extending them raw still get the typed result.
+     */
+    protected final <T extends View> T findView(int viewId) {
+        View view = getView();
+        return view == null ? null : (T) view.findViewById(viewId);
+    }
+
+    /**
      * Disposed in onDestroy.
      */
     public void addDisposable(Disposable disposable) {

@@ -55,7 +55,7 @@ public class DBManager {
         return result;
     }
 
-    public void insetAllCities(List<CityBean> lCity){
+    public void insetAllCities(List<? extends CityBean> lCity){
         SQLiteDatabase db = mDBOpenHelper.getWritableDatabase();
         // The old rows are deleted before the transaction begins, so this delete is not rolled
         // back with the inserts.

@@ -106,7 +106,7 @@ public class OrderTimeSelectParentFragment extends FragmentBaseBusiness {
         loadingView.setVisibility(View.VISIBLE);
         HttpLobby.GetTecWorkPlanReq getTecWorkPlanReq = HttpLobby.GetTecWorkPlanReq.newBuilder()
                 .setBase(ProtoBuffUtil.createBaseReq())
-                .setTecId(ToolNumber.toInt(OrderOperationHelper.getInstance().getTechnicianData().getUid()))
+                .setTecId(OrderOperationHelper.getInstance().getTechnicianData().getUid())
                 .build();
         RetrofitServiceManager.getInstance().getApiService()
                 .requestOrderPayDateList(ProtoBuffUtil.createRequestBody(getTecWorkPlanReq.toByteArray()))
