@@ -16,6 +16,7 @@ import com.alibaba.sdk.android.oss.common.auth.OSSStsTokenCredentialProvider
 import com.alibaba.sdk.android.oss.model.PutObjectRequest
 import com.alibaba.sdk.android.oss.model.PutObjectResult
 import com.blankj.utilcode.util.FileUtils
+import com.galnovo.base.consts.IpAddress
 import com.galnovo.base.tools.other.MainHandler
 import com.teldaren.com.business.config.UserConfig
 import com.teldaren.com.network.ProtoBuffUtil
@@ -39,7 +40,7 @@ object OSSHelper {
     private const val bucketName = "example-bucket"
 
     // oss 外网域名
-    private const val endpoint = "https://oss-cn-qingdao.aliyuncs.com/"
+    private val endpoint get() = IpAddress.getInstance().httpUrl
 
     private var oss: OSSClient? = null
     private var isInit = false
@@ -108,7 +109,7 @@ object OSSHelper {
                 override fun onSuccess(request: PutObjectRequest, result: PutObjectResult) {
                     // Results are posted to the main handler, so the caller's callback runs on the
                     // main thread.
-                    MainHandler.getInstance().post { callback?.invoke(0, "https://files.example/$objectPath") }
+                    MainHandler.getInstance().post { callback?.invoke(0, "$endpoint$bucketName/$objectPath") }
                 }
 
                 override fun onFailure(request: PutObjectRequest, clientExcepion: ClientException?, serviceException: ServiceException?) {
