@@ -401,7 +401,7 @@ class LobbyHandlers {
             State.User u = s.user(HttpLobby.GetUserInfoReq.parseFrom(c.body).getBase());
             long comments = s.tecs.values().stream().flatMap(t -> t.comments.stream()).filter(k -> k.uid == u.uid).count();
             return HttpLobby.GetUserInfoRsp.newBuilder().setUid(u.uid).setNick(u.nick).setHead(c.url(u.head)).setGender(u.sex)
-                    .setPhone(u.phone == 0 ? "" : String.valueOf(u.phone)).setVip(u.vip).setMoney(u.balance)
+                    .setPhone(u.phone == 0 ? "" : String.valueOf(u.phone)).setVip(u.vip).setMoney((int) u.balance)
                     .setSubs(u.follows.size()).setTickets((int) u.coupons.stream().filter(k -> State.use(k) == 1).count())
                     .setComments((int) comments);
         });
