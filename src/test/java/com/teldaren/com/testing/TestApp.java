@@ -1,0 +1,246 @@
+package com.teldaren.com.testing;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.galnovo.base.tools.MyActivityManager;
+import com.teldaren.stubserver.StubServer;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/**
+ * What the app's tests share: the app's server (stubs/server) started in-process once per JVM on
+ * free ports, with the app's settings pointed at it, and ways to drive the app under Robolectric:
+ * run the main looper while the server answers on other threads, open the screens the app starts,
+ * find views and dialogs by their texts.
+ */
+public final class TestApp {
+
+    private static StubServer server;
+
+    private TestApp() {
+    }
+
+    /**
+     * The server, started on first use; the app reaches it through the settings app.server and
+     * app.server.tcp.
+     */
+    public static synchronized StubServer server() {
+        if (server == null) {
+            try {
+                server = StubServer.start(0, 0);
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+            System.setProperty("app.server", "127.0.0.1:" + server.port());
+            System.setProperty("app.server.tcp", "127.0.0.1:" + server.tcpPort());
+        }
+        return server;
+    }
+
+    /**
+     * Runs the main looper, and its delayed tasks up to delayMs ahead, until the condition holds
+     * (answers from the server arrive on other threads); fails after 15 s.
+     */
+    public static void waitUntil(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting for " + what + "\n" + screen());
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    /**
+     * Runs the main looper for ms of virtual time (delayed tasks fall due), letting the server
+     * answer meanwhile.
+     */
+    public static void pass(long ms) {
+        for (long done = 0; done < ms; done += 100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Starts an activity as Android would (created, started, resumed, visible).
+     */
+    public static <T extends Activity> T launch(Class<T> cls, Intent intent) {
+        Intent start = intent == null ? new Intent(RuntimeEnvironment.getApplication(), cls) : intent.setClass(RuntimeEnvironment.getApplication(), cls);
+        T activity = Robolectric.buildActivity(cls, start).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    /**
+     * The next activity the app asked to start, started as Android would; null when none.
+     */
+    public static Activity next() {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (intent == null) {
+            return null;
+        }
+        try {
+            Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            return launch(cls, intent);
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * Waits for the app to start an activity of the class and starts it.
+     */
+    public static <T extends Activity> T next(Class<T> cls) {
+        List<String> skipped = new ArrayList<>();
+        long end = System.currentTimeMillis() + 15_000;
+        while (System.currentTimeMillis() < end) {
+            Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (intent == null) {
+                pass(100);
+                continue;
+            }
+            if (intent.getComponent() != null && intent.getComponent().getClassName().equals(cls.getName())) {
+                return launch(cls, intent);
+            }
+            skipped.add(String.valueOf(intent.getComponent()));
+        }
+        throw new AssertionError("no " + cls.getSimpleName() + " was started; started: " + skipped);
+    }
+
+    /**
+     * The first view under root showing exactly this text.
+     */
+    public static View viewWithText(View root, String text) {
+        if (root instanceof TextView && text.equals(String.valueOf(((TextView) root).getText()))) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = viewWithText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Clicks the view showing this text in the activity or one of its dialogs.
+     */
+    public static void click(FragmentActivity activity, String text) {
+        View view = findText(activity, text);
+        if (view == null) {
+            throw new AssertionError("no view shows \"" + text + "\" in " + describe(activity));
+        }
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * The view showing this text in the activity's window or its dialog fragments, or null.
+     */
+    public static View findText(FragmentActivity activity, String text) {
+        for (DialogFragment dialog : dialogs(activity)) {
+            View found = viewWithText(dialog.getDialog().getWindow().getDecorView(), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return viewWithText(activity.getWindow().getDecorView(), text);
+    }
+
+    /**
+     * The dialog fragments showing over the activity, its fragments' included.
+     */
+    public static List<DialogFragment> dialogs(FragmentActivity activity) {
+        List<DialogFragment> result = new ArrayList<>();
+        collect(activity.getSupportFragmentManager().getFragments(), result);
+        return result;
+    }
+
+    private static void collect(List<Fragment> fragments, List<DialogFragment> result) {
+        for (Fragment fragment : fragments) {
+            if (fragment instanceof DialogFragment && ((DialogFragment) fragment).getDialog() != null
+                    && ((DialogFragment) fragment).getDialog().isShowing()) {
+                result.add((DialogFragment) fragment);
+            }
+            if (fragment.isAdded()) {
+                collect(fragment.getChildFragmentManager().getFragments(), result);
+            }
+        }
+    }
+
+    /**
+     * What the top screen shows, and the server's last log lines, for failure messages.
+     */
+    public static String screen() {
+        FragmentActivity top = MyActivityManager.getInstance().currentActivity();
+        List<String> log = server == null ? new ArrayList<>() : server.log();
+        return (top == null ? "no screen" : describe(top)) + "server log:\n  "
+                + String.join("\n  ", log.subList(Math.max(0, log.size() - 15), log.size()));
+    }
+
+    /**
+     * The visible texts of the activity and its dialogs, one line each, with the view class.
+     */
+    public static String describe(FragmentActivity activity) {
+        StringBuilder out = new StringBuilder(activity.getClass().getSimpleName()).append('\n');
+        dump(activity.getWindow().getDecorView(), "  ", out);
+        for (DialogFragment dialog : dialogs(activity)) {
+            out.append("  [dialog ").append(dialog.getClass().getSimpleName()).append("]\n");
+            dump(dialog.getDialog().getWindow().getDecorView(), "    ", out);
+        }
+        return out.toString();
+    }
+
+    private static void dump(View view, String indent, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.append(indent).append(view.getClass().getSimpleName()).append(": ")
+                    .append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                dump(group.getChildAt(i), indent, out);
+            }
+        }
+    }
+}
