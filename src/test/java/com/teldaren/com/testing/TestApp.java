@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -14,6 +15,10 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.galnovo.base.tools.MyActivityManager;
+import com.teldaren.com.R;
+import com.teldaren.com.business.config.AppConfig;
+import com.teldaren.com.business.config.UserConfig;
+import com.teldaren.com.business.login.psw.LoginPhoneActivity;
 import com.teldaren.stubserver.StubServer;
 
 import org.robolectric.Robolectric;
@@ -92,6 +97,26 @@ public final class TestApp {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Logs the user with this phone in as the app does (LoginPhoneActivity: send a code, type the
+     * code the server's SMS log shows, log in); a new phone makes a new account. The app must have
+     * its privacy consent; this sets it.
+     */
+    public static void login(long phone) {
+        server();
+        AppConfig.INSTANCE.setPrivacyAgreement(true);
+        LoginPhoneActivity screen = launch(LoginPhoneActivity.class, new Intent().putExtra("common_key", 0));
+        ((EditText) screen.findViewById(R.id.phone_edit)).setText(String.valueOf(phone));
+        TextView sendCode = screen.findViewById(R.id.code_txt);
+        sendCode.performClick();
+        // the countdown starts once the app has the server's answer
+        waitUntil("the code countdown", () -> sendCode.getText().toString().endsWith("s"));
+        ((EditText) screen.findViewById(R.id.code_edit)).setText(server.smsCode(phone));
+        screen.findViewById(R.id.login).performClick();
+        waitUntil("the login of " + phone, () -> !UserConfig.INSTANCE.getUserToken().isEmpty() && screen.isFinishing());
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
     }
 
     /**
