@@ -438,6 +438,13 @@ public class State {
     /** The setting /lobby/check_update answers: 0 none, 1 forced, 2 optional. */
     public synchronized void setUpdate(int update) { settings.update = update; }
 
+    /** Gives the user a coupon of this type (0-3: money off from a condition, in cents) for 30 days. */
+    public synchronized void grantCoupon(long uid, int type, int money, int condition) {
+        CouponTpl t = new CouponTpl();
+        t.type = type; t.money = money; t.condition = condition; t.days = 30;
+        grant(users.get(uid), t);
+    }
+
     /** Forces a VIP day on or off; null follows the days of the data file. */
     public synchronized void setVipDay(Boolean vipDay) { settings.vipDay = vipDay; }
 

@@ -221,11 +221,11 @@ class MapTechnicianFragment : FragmentBaseBusiness<ContractEmpty.SubPresenter, C
             val options = MarkerOptions()
             MarkerView(requireContext()).apply {
                 setUrl(item.head) {
+                    options.icon(BitmapDescriptorFactory.fromView(this))
+                    options.position(LatLng(item.lat.toDouble(), item.lng.toDouble()))
                     val addMarker = aMap.addMarker(options)
                     addMarker.setObject(item)
                     markers[item.uid] = addMarker
-                    options.icon(BitmapDescriptorFactory.fromView(this))
-                    options.position(LatLng(item.lat.toDouble(), item.lng.toDouble()))
                 }
             }
         }
