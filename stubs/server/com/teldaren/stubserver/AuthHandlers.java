@@ -24,7 +24,7 @@ class AuthHandlers {
         r.proto("/auth/login", Auth.LoginRsp.class, c -> {
             Auth.LoginReq q = Auth.LoginReq.parseFrom(c.body);
             State.User u;
-            if (q.getAccounttype() == 1) { // WeChat: the OAuth result carries the openid
+            if (q.getAccounttype() == 1) { // WeChat: accesstoken is the authorization's code (WXEntryActivity), openid the account
                 if (q.getOpenid().isEmpty() || q.getAccesstoken().isEmpty()) throw State.fail("微信授权失败");
                 u = s.users.values().stream().filter(x -> x.openid.equals(q.getOpenid())).findFirst().orElse(null);
                 if (u == null) u = s.newUser(0, q.getOpenid());

@@ -441,6 +441,16 @@ public class State {
     /** Forces a VIP day on or off; null follows the days of the data file. */
     public synchronized void setVipDay(Boolean vipDay) { settings.vipDay = vipDay; }
 
+    /** The account fields the account jobs change, or null when there is no such account. */
+    public synchronized Map<String, Object> account(long uid) {
+        User u = users.get(uid);
+        if (u == null) return null;
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("phone", u.phone); m.put("openid", u.openid); m.put("nick", u.nick); m.put("sex", u.sex);
+        m.put("head", u.head); m.put("certName", u.certName); m.put("writtenOff", u.writtenOff);
+        return m;
+    }
+
     public synchronized long balance(long uid) { return users.get(uid).balance; }
 
     public synchronized int orderStatus(int oid) { return orders.get(oid).status; }

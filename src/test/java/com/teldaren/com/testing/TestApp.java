@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.Toast;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -23,6 +24,8 @@ import com.teldaren.stubserver.StubServer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.time.Duration;
@@ -39,6 +42,7 @@ import java.util.function.BooleanSupplier;
 public final class TestApp {
 
     private static StubServer server;
+    private static final List<ActivityController<?>> launched = new ArrayList<>();
 
     private TestApp() {
     }
@@ -124,9 +128,24 @@ public final class TestApp {
      */
     public static <T extends Activity> T launch(Class<T> cls, Intent intent) {
         Intent start = intent == null ? new Intent(RuntimeEnvironment.getApplication(), cls) : intent.setClass(RuntimeEnvironment.getApplication(), cls);
-        T activity = Robolectric.buildActivity(cls, start).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(cls, start).setup();
+        launched.add(controller);
         shadowOf(Looper.getMainLooper()).idle();
-        return activity;
+        return controller.get();
+    }
+
+    /**
+     * Destroys the launched activities that are finishing, as Android does once they are gone
+     * from the screen (their onDestroy unregisters listeners, e.g. from EventBus).
+     */
+    public static void destroyFinished() {
+        for (ActivityController<?> controller : new ArrayList<>(launched)) {
+            if (controller.get().isFinishing()) {
+                launched.remove(controller);
+                controller.pause().stop().destroy();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /**
@@ -228,6 +247,19 @@ public final class TestApp {
                 collect(fragment.getChildFragmentManager().getFragments(), result);
             }
         }
+    }
+
+    /**
+     * The text of the last toast the app showed, or null: blankj ToastUtils shows it in a view of
+     * its own, whose android:id/message holds the text.
+     */
+    public static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) {
+            return null;
+        }
+        TextView message = toast.getView() == null ? null : toast.getView().findViewById(android.R.id.message);
+        return message != null ? String.valueOf(message.getText()) : ShadowToast.getTextOfLatestToast();
     }
 
     /**

@@ -43,6 +43,7 @@ class LoginUnBindActivity : ActivityBaseBusiness<ContractEmpty.SubPresenter, Con
         val phoneView = findViewById<TextView>(R.id.phone_title)
         LoginHelper.getUserInfo(UserConfig.userId) {
             phoneView.text = it.phone.toString()
+            mPhone = it.phone.toLongOrNull()
         }
     }
 
