@@ -3,7 +3,8 @@ package com.galnovo.base.tools.utils.log;
 import android.util.Log;
 
 /**
- * The app's log: each line goes to the log files through LogWriter, and to logcat in debug mode.
+ * The app's log: each line goes to logcat in debug mode, and to the log files through LogWriter
+ * once LoggerHelper has set them up (the app does it after the privacy consent).
  */
 public class Logger {
 
@@ -17,7 +18,9 @@ public class Logger {
         if (debug) {
             Log.d(tag, msg);
         }
-        LogWriter.getInstance().writeLog(tag, msg);
+        if (LoggerHelper.getInstance().getContext() != null) {
+            LogWriter.getInstance().writeLog(tag, msg);
+        }
     }
 
     /**
@@ -27,6 +30,8 @@ public class Logger {
         if (debug) {
             Log.d(tag, msg);
         }
-        LogWriter.getInstance().writeBeautyLog(tag, msg);
+        if (LoggerHelper.getInstance().getContext() != null) {
+            LogWriter.getInstance().writeBeautyLog(tag, msg);
+        }
     }
 }
