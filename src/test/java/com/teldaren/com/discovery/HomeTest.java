@@ -119,6 +119,9 @@ public class HomeTest {
 
     private static String price(MainActivity main, String title) {
         View name = TestApp.viewWithText(projects(main), title);
+        if (name == null) {
+            return null; // the list is being rebuilt
+        }
         View row = name;
         while (!(row.getParent() instanceof RecyclerView)) {
             row = (View) row.getParent();
