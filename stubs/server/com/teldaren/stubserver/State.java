@@ -445,5 +445,8 @@ public class State {
 
     public synchronized int orderStatus(int oid) { return orders.get(oid).status; }
 
+    /** The reason the user gave when cancelling ("" until then). */
+    public synchronized String cancelReason(int oid) { return orders.get(oid).cancelReason; }
+
     public synchronized List<String> reports() { return new ArrayList<>(reports); }
 }

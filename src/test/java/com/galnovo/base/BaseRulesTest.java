@@ -27,7 +27,7 @@ public class BaseRulesTest {
 
     @Test
     public void countdownsAndMessageAgesUseTheirUnits() {
-        assertEquals("04:05", ToolDate.secToTime(245));
+        assertEquals("00:04:05", ToolDate.secToTime(245));
         assertEquals("01:00:01", ToolDate.secToTime(3601));
         Utils.init(ApplicationProvider.getApplicationContext());
         assertEquals("1秒前", BusinessTime.getShowMessageTime(0, false));

@@ -3,7 +3,9 @@ package com.teldaren.com.testing;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -117,6 +119,17 @@ public final class TestApp {
         screen.findViewById(R.id.login).performClick();
         waitUntil("the login of " + phone, () -> !UserConfig.INSTANCE.getUserToken().isEmpty() && screen.isFinishing());
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+    }
+
+    /**
+     * The phone's network is up: as Android does for a network request it can meet, every network
+     * callback the app registered hears onAvailable (the app connects its IM socket on it).
+     */
+    public static void networkAvailable() {
+        ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        for (ConnectivityManager.NetworkCallback callback : new ArrayList<>(shadowOf(manager).getNetworkCallbacks())) {
+            callback.onAvailable(manager.getActiveNetwork());
+        }
     }
 
     /**

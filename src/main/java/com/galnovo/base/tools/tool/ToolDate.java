@@ -14,16 +14,10 @@ public class ToolDate {
     }
 
     /**
-     * Seconds as "mm:ss", or "HH:mm:ss" from one hour on; negative counts as 0.
+     * Seconds as "HH:mm:ss" (the three parts OrderDetailsCountDownView splits); negative counts as 0.
      */
     public static String secToTime(int seconds) {
         int sec = Math.max(seconds, 0);
-        int hour = sec / 3600;
-        int minute = sec % 3600 / 60;
-        int second = sec % 60;
-        if (hour > 0) {
-            return String.format(Locale.US, "%02d:%02d:%02d", hour, minute, second);
-        }
-        return String.format(Locale.US, "%02d:%02d", minute, second);
+        return String.format(Locale.US, "%02d:%02d:%02d", sec / 3600, sec % 3600 / 60, sec % 60);
     }
 }

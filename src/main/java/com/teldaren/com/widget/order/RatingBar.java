@@ -15,7 +15,8 @@ import com.teldaren.com.R;
 
 /**
  * Five stars showing a score from 0 to 5; a fraction fills part of a star. Once a listener is set,
- * a touch selects a whole number of stars (1 to 5) and reports it.
+ * a touch selects a whole number of stars (0 to 5), rounded to the nearer star edge as the
+ * platform's RatingBar does: a touch on the left half of the first star clears the score.
  */
 public class RatingBar extends View {
     private static final int STAR_COUNT = 5;
@@ -114,10 +115,11 @@ public class RatingBar extends View {
         }
         int action = event.getAction();
         if (action == MotionEvent.ACTION_DOWN || action == MotionEvent.ACTION_MOVE || action == MotionEvent.ACTION_UP) {
-            int position = (int) ((event.getX() - getPaddingLeft()) / (starSize + starSpace));
-            position = Math.max(0, Math.min(STAR_COUNT - 1, position));
-            if (selectNumber != position + 1) {
-                setSelectedNumber(position + 1);
+            float stars = (event.getX() - getPaddingLeft() + starSpace / 2f) / (starSize + starSpace);
+            int position = Math.max(0, Math.min(STAR_COUNT - 1, (int) stars));
+            int number = Math.max(0, Math.min(STAR_COUNT, Math.round(stars)));
+            if (selectNumber != number) {
+                setSelectedNumber(number);
                 onStarChangeListener.onStarChange(selectNumber, position);
             }
         }
