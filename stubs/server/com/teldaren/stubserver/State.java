@@ -445,5 +445,11 @@ public class State {
 
     public synchronized int orderStatus(int oid) { return orders.get(oid).status; }
 
+    /** Takes the technician's week off the plan: no time is left to book (e.g. after the booking check). */
+    public synchronized void clearPlans(long tecUid) { tecs.get(tecUid).plans.clear(); }
+
+    /** What the order costs the user: projects and fare less coupon and project voucher. */
+    public synchronized long payMoney(int oid) { return orders.get(oid).payMoney; }
+
     public synchronized List<String> reports() { return new ArrayList<>(reports); }
 }

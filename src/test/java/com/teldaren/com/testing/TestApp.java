@@ -23,6 +23,7 @@ import com.teldaren.stubserver.StubServer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.IOException;
 import java.time.Duration;
@@ -39,6 +40,8 @@ import java.util.function.BooleanSupplier;
 public final class TestApp {
 
     private static StubServer server;
+
+    private static final List<ActivityController<?>> controllers = new ArrayList<>();
 
     private TestApp() {
     }
@@ -124,9 +127,27 @@ public final class TestApp {
      */
     public static <T extends Activity> T launch(Class<T> cls, Intent intent) {
         Intent start = intent == null ? new Intent(RuntimeEnvironment.getApplication(), cls) : intent.setClass(RuntimeEnvironment.getApplication(), cls);
-        T activity = Robolectric.buildActivity(cls, start).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(cls, start).setup();
+        controllers.add(controller);
         shadowOf(Looper.getMainLooper()).idle();
-        return activity;
+        return controller.get();
+    }
+
+    /**
+     * Ends the launched activities that have finished (paused, stopped, destroyed), as Android
+     * does once they leave the screen; the screen below is then the app's current activity again.
+     */
+    public static void endFinished() {
+        for (ActivityController<?> controller : new ArrayList<>(controllers)) {
+            Activity activity = controller.get();
+            if (activity.getApplication() != RuntimeEnvironment.getApplication()) {
+                controllers.remove(controller); // launched by an earlier test
+            } else if (activity.isFinishing() && !activity.isDestroyed()) {
+                controller.pause().stop().destroy();
+                controllers.remove(controller);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /**

@@ -25,8 +25,8 @@ class CouponActivity : ActivityBaseBusiness<ContractEmpty.SubPresenter, Contract
         val toolBar = findViewById<CustomToolBar>(R.id.toolbar)
         toolBar.setCenterTitle("优惠券")
         ToolStatusBar.setStatusBarFullTransparentMargin(this, toolBar, true)
-        // The value is read from savedInstanceState. On first creation that bundle is null, so
-        // orderType is 0 and the three-tab layout is shown.
+        // The base hands initView the intent's extras: toCoupon's selectMoney under "common_key".
+        // My coupons pass 0, so orderType is 0 and the three-tab layout is shown.
         val orderType = savedInstanceState?.getLong("common_key") ?: 0L
 
         val magicIndicator = findViewById<MagicIndicator>(R.id.magic_indicator)
