@@ -465,5 +465,11 @@ public class State {
     /** The reason the user gave when cancelling ("" until then). */
     public synchronized String cancelReason(int oid) { return orders.get(oid).cancelReason; }
 
+    /** Takes the technician's week off the plan: no time is left to book (e.g. after the booking check). */
+    public synchronized void clearPlans(long tecUid) { tecs.get(tecUid).plans.clear(); }
+
+    /** What the order costs the user: projects and fare less coupon and project voucher. */
+    public synchronized long payMoney(int oid) { return orders.get(oid).payMoney; }
+
     public synchronized List<String> reports() { return new ArrayList<>(reports); }
 }

@@ -77,14 +77,14 @@ final class AccountSteps {
         LoginActivity login = loginScreen(true);
         weChatAnswers(openid);
         TestApp.waitUntil("the WeChat login", login::isFinishing);
-        TestApp.destroyFinished();
+        TestApp.endFinished();
         return TestApp.next(LoginPhoneActivity.class);
     }
 
     /** Closes every screen, as leaving the app does, so no screen of a test outlives it. */
     static void closeAll() {
         MyActivityManager.getInstance().finishAllActivity();
-        TestApp.destroyFinished();
+        TestApp.endFinished();
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
     }
 }

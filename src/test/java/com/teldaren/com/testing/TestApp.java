@@ -44,7 +44,8 @@ import java.util.function.BooleanSupplier;
 public final class TestApp {
 
     private static StubServer server;
-    private static final List<ActivityController<?>> launched = new ArrayList<>();
+
+    private static final List<ActivityController<?>> controllers = new ArrayList<>();
 
     private TestApp() {
     }
@@ -142,20 +143,23 @@ public final class TestApp {
     public static <T extends Activity> T launch(Class<T> cls, Intent intent) {
         Intent start = intent == null ? new Intent(RuntimeEnvironment.getApplication(), cls) : intent.setClass(RuntimeEnvironment.getApplication(), cls);
         ActivityController<T> controller = Robolectric.buildActivity(cls, start).setup();
-        launched.add(controller);
+        controllers.add(controller);
         shadowOf(Looper.getMainLooper()).idle();
         return controller.get();
     }
 
     /**
-     * Destroys the launched activities that are finishing, as Android does once they are gone
-     * from the screen (their onDestroy unregisters listeners, e.g. from EventBus).
+     * Ends the launched activities that have finished (paused, stopped, destroyed), as Android
+     * does once they leave the screen; the screen below is then the app's current activity again.
      */
-    public static void destroyFinished() {
-        for (ActivityController<?> controller : new ArrayList<>(launched)) {
-            if (controller.get().isFinishing()) {
-                launched.remove(controller);
+    public static void endFinished() {
+        for (ActivityController<?> controller : new ArrayList<>(controllers)) {
+            Activity activity = controller.get();
+            if (activity.getApplication() != RuntimeEnvironment.getApplication()) {
+                controllers.remove(controller); // launched by an earlier test
+            } else if (activity.isFinishing() && !activity.isDestroyed()) {
                 controller.pause().stop().destroy();
+                controllers.remove(controller);
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
