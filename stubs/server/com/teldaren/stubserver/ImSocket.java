@@ -1,7 +1,8 @@
 // Stand-in for the app's IM server (stubs/server): the TCP socket socket.Client opens. A frame is a
 // 4-byte big-endian length of what follows, then cmd, seq and ret (4 bytes each) and the protobuf
 // body. Login (cmd 1000, pbonline.Online.Login) answers ret 0 for a valid token and 2010 otherwise;
-// keepalive (1007) answers ret 0; push() sends 1003 (order status changed), 1009, 1013 to a user.
+// keepalive (1007) answers ret 0 and is counted in State.reports; push() sends 1003 (order status
+// changed), 1009, 1013 to a user; drop() closes a user's connections.
 package com.teldaren.stubserver;
 
 import java.io.DataInputStream;
@@ -81,6 +82,7 @@ class ImSocket {
                     }
                     write(out, LOGIN, seq, ret, new byte[0]);
                 } else if (cmd == KEEPALIVE) {
+                    synchronized (state) { state.reports.add("keepalive " + uid); }
                     write(out, KEEPALIVE, seq, 0, new byte[0]);
                 }
             }
@@ -99,6 +101,13 @@ class ImSocket {
             out.writeInt(ret);
             out.write(body);
             out.flush();
+        }
+    }
+
+    /** Closes every connection of a user, as a lost network would. */
+    void drop(long uid) {
+        for (DataOutputStream out : online.getOrDefault(uid, List.of())) {
+            try { out.close(); } catch (IOException ignored) { }
         }
     }
 

@@ -446,4 +446,26 @@ public class State {
     public synchronized int orderStatus(int oid) { return orders.get(oid).status; }
 
     public synchronized List<String> reports() { return new ArrayList<>(reports); }
+
+    /** A user's addresses, each as "name phone address @lat,lng", the default one ending in " 默认". */
+    public synchronized List<String> addresses(long uid) {
+        User u = users.get(uid);
+        List<String> list = new ArrayList<>();
+        for (Address a : u.addresses)
+            list.add(a.name + " " + a.phone + " " + a.address + " @" + a.lat + "," + a.lng + (a.id == u.defaultAddress ? " 默认" : ""));
+        return list;
+    }
+
+    public synchronized int messageCount(long uid) { return users.get(uid).msgs.size(); }
+
+    /** The agent a user is bound to (0 for none) and the invite code the user came with. */
+    public synchronized long agentUid(long uid) { return users.get(uid).agentUid; }
+
+    public synchronized String inviteCode(long uid) { return users.get(uid).inviteCode; }
+
+    /** A user's technician application status (0 none, 1 review, 2 refused, 3 approved) and its fields by name ("null" for none). */
+    public synchronized String tecApply(long uid) {
+        User u = users.get(uid);
+        return u.enterStatus + " " + (u.tecApply == null ? null : new java.util.TreeMap<>(u.tecApply));
+    }
 }

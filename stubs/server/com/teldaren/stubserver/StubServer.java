@@ -2,7 +2,8 @@
 // ApiService, FaceService and IpAddressConfigService with protobuf (or JSON) computed from State,
 // plus the IM socket (ImSocket). Start alone with StubServer.main (system properties server.port,
 // default 8080, and server.tcpPort, default 8081; 0 picks a free port), or in-process from a test
-// with start(0, 0), then port(), tcpPort(), log(), smsCode(phone), state() and stop().
+// with start(0, 0), then port(), tcpPort(), log(), smsCode(phone), state(), push(), dropIm() and
+// stop().
 package com.teldaren.stubserver;
 
 import com.google.protobuf.Descriptors;
@@ -107,6 +108,9 @@ public class StubServer {
 
     /** Pushes an IM command to a connected user (1009 head dress changed, 1013 upload a log). */
     public boolean push(long uid, int cmd, Message body) { return im.push(uid, cmd, body.toByteArray()); }
+
+    /** Closes the IM connections of a user, as a lost network would. */
+    public void dropIm(long uid) { im.drop(uid); }
 
     // ---- routing ----
     void proto(String path, Class<? extends Message> rsp, Proto handler) { protos.put(path, handler); rspTypes.put(path, rsp); }

@@ -150,10 +150,11 @@ public class ImManager implements OnMsgReceiveListener {
      * @param connected
      */
     public synchronized void onConnect(boolean connected) {
-        // Failure schedules a backoff retry. Success resets the backoff and cancels both the
-        // pending retry and the connect timeout.
+        // Failure ends the attempt (its connect timeout) and schedules a backoff retry. Success
+        // resets the backoff and cancels both the pending retry and the connect timeout.
         isConnect = connected;
         if (!connected) {
+            cancelConnectTimeout();
             delayConnect();
         } else {
             resetDelayConnectTime();
@@ -273,8 +274,8 @@ public class ImManager implements OnMsgReceiveListener {
      * @return
      */
     private boolean isConnecting() {
-        // "Connecting" means the connect-timeout timer is still live. onConnect(true) cancels it,
-        // or it ends with a forced disconnect.
+        // "Connecting" means the connect-timeout timer is still live. onConnect (either answer)
+        // cancels it, or it ends with a forced disconnect.
         return mConnectTimeoutDisposable != null && !mConnectTimeoutDisposable.isDisposed();
     }
 

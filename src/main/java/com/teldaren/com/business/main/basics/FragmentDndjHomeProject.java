@@ -68,6 +68,7 @@ public class FragmentDndjHomeProject extends TecCommonFragment {
             if (ToolList.isNotEmpty(dataList)) {
                 list.addAll(dataList);
             }
+            isVipDay = isVip;
             adapterDndjProject.setVipDay(isVip);
             adapterDndjProject.notifyDataSetChanged();
             return null;
