@@ -102,6 +102,7 @@ public class AddressTest {
         // the list reloads on return; a second address, then it becomes the default
         Screen.backTo(manage);
         TestApp.waitUntil("the new row", () -> TestApp.findText(manage, "默认南山区滨海大道深圳湾公园3栋101") != null);
+        Screen.waitBetweenTaps(1000);
         manage.findViewById(R.id.tv_address_management).performClick();
         AddAddressActivity second = TestApp.next(AddAddressActivity.class);
         TestApp.waitUntil("the profile", () -> !text(second, R.id.et_add_address_phone).isEmpty());
@@ -171,6 +172,7 @@ public class AddressTest {
         TestApp.click(add, "保存");
         assertEquals("请输入正确手机号", Screen.toast());
         type(add, R.id.et_add_address_phone, "13900000372");
+        Screen.waitBetweenTaps(1000);
         TestApp.click(add, "保存");
         assertEquals("请输入完整信息", Screen.toast());
         add.finish();

@@ -50,6 +50,20 @@ final class Screen {
         TestApp.pass(100);
     }
 
+    /**
+     * Waits as a user would before tapping the same button again: the app's tap filters drop taps
+     * within ms of the last, ClickExt.clickNoRepeat by the wall clock, blankj's DebouncingUtils by
+     * the device's (virtual) clock.
+     */
+    static void waitBetweenTaps(long ms) {
+        try {
+            Thread.sleep(ms + 50);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+        TestApp.pass(ms + 100);
+    }
+
     /** Android resumes the screen under one that finished. */
     static void backTo(Activity activity) {
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(activity);

@@ -121,7 +121,8 @@ public class TecEnterTest {
         LocalMedia media = new LocalMedia();
         media.setCompressPath(photo.getAbsolutePath());
         PictureSelectionConfig.listener.onResult(List.of(media));
-        TestApp.pass(2000); // the commit button takes taps 2 s apart
+        TestApp.waitUntil("the photo uploaded", () -> TestApp.dialogs(form).isEmpty());
+        Screen.waitBetweenTaps(2000);
         form.findViewById(R.id.tvCommit).performClick();
         TestApp.waitUntil("the application sent", () -> "提交申请成功，请耐心等待".equals(Screen.toast()));
         assertEquals("审核中", text(form, R.id.tvCommit));
@@ -143,7 +144,7 @@ public class TecEnterTest {
         again.findViewById(R.id.clCity).performClick();
         TestApp.waitUntil("the city picker", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         pick("深圳市");
-        TestApp.pass(2000);
+        Screen.waitBetweenTaps(2000);
         again.findViewById(R.id.tvCommit).performClick();
         TestApp.waitUntil("the application sent again", () -> TestApp.server().state().tecApply(uid)
                 .startsWith("1 {age=30, city=深圳市, inviteUid=, phone=13900000391, realName=刘芳"));
