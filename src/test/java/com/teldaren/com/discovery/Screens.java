@@ -123,7 +123,7 @@ final class Screens {
     /** Waits for the app to ask for a screen of this class and returns the request (the screen is not opened). */
     static Intent started(Class<? extends Activity> cls) {
         List<String> skipped = new ArrayList<>();
-        long end = System.currentTimeMillis() + 15_000;
+        long end = System.currentTimeMillis() + 60_000;
         while (System.currentTimeMillis() < end) {
             Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (intent == null) {

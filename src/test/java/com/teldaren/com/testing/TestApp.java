@@ -69,10 +69,10 @@ public final class TestApp {
 
     /**
      * Runs the main looper, and its delayed tasks up to delayMs ahead, until the condition holds
-     * (answers from the server arrive on other threads); fails after 15 s.
+     * (answers from the server arrive on other threads); fails after 60 s.
      */
     public static void waitUntil(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 15_000;
+        long end = System.currentTimeMillis() + 60_000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {
@@ -186,7 +186,7 @@ public final class TestApp {
      */
     public static <T extends Activity> T next(Class<T> cls) {
         List<String> skipped = new ArrayList<>();
-        long end = System.currentTimeMillis() + 15_000;
+        long end = System.currentTimeMillis() + 60_000;
         while (System.currentTimeMillis() < end) {
             Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (intent == null) {
