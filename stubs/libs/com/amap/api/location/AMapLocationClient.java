@@ -3,17 +3,21 @@
 // the main thread, at app.location.lat / app.location.lng (default 22.543096 / 114.057865, the
 // centre of Shenzhen) in the city app.location.city (default 深圳市), with error code 0; with
 // app.location.enabled=false the fix carries error code 12 (no position from the device) instead.
-// stopLocation or onDestroy before delivery drops the fix.
+// stopLocation or onDestroy before delivery drops the fix. Each listener set stays registered (as
+// with the real client, which also has unRegisterLocationListener) and hears the fix.
 package com.amap.api.location;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public class AMapLocationClient {
 
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private AMapLocationListener listener;
+    private final List<AMapLocationListener> listeners = new ArrayList<>();
     private AMapLocationClientOption option = new AMapLocationClientOption();
     // Counts the starts, so a fix posted for an earlier start that was stopped is dropped.
     private int run;
@@ -24,7 +28,9 @@ public class AMapLocationClient {
     }
 
     public void setLocationListener(AMapLocationListener listener) {
-        this.listener = listener;
+        if (!listeners.contains(listener)) {
+            listeners.add(listener);
+        }
     }
 
     public void setLocationOption(AMapLocationClientOption option) {
@@ -35,8 +41,11 @@ public class AMapLocationClient {
         started = true;
         int thisRun = ++run;
         handler.post(() -> {
-            if (started && thisRun == run && listener != null) {
-                listener.onLocationChanged(fix());
+            if (started && thisRun == run) {
+                AMapLocation fix = fix();
+                for (AMapLocationListener listener : new ArrayList<>(listeners)) {
+                    listener.onLocationChanged(fix);
+                }
             }
         });
     }
@@ -47,7 +56,7 @@ public class AMapLocationClient {
 
     public void onDestroy() {
         started = false;
-        listener = null;
+        listeners.clear();
     }
 
     private static AMapLocation fix() {

@@ -120,10 +120,6 @@ public class AMap {
         myLocationType = type;
     }
 
-    public CameraPosition getCameraPosition() {
-        return camera;
-    }
-
     /** Moves the camera at once; the camera listeners hear of it when the position changed. */
     public void moveCamera(CameraUpdate update) {
         CameraPosition next = update.applyTo(camera);

@@ -2,7 +2,6 @@ package com.teldaren.com.booking;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -11,7 +10,6 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.blankj.utilcode.util.TimeUtils;
 import com.teldaren.com.R;
 import com.teldaren.com.business.config.UserConfig;
 import com.teldaren.com.business.mine.address.address_management.AddressManagementActivity;

@@ -24,7 +24,6 @@ import com.teldaren.com.business.login.LoginHelper;
 import com.teldaren.com.business.main.basics.DndjMainActivity;
 import com.teldaren.com.business.main.dialog.BrokerDialog;
 import com.teldaren.com.business.main.dialog.NotificationDialog;
-import com.teldaren.com.business.main.dialog.VipDialog;
 import com.teldaren.com.business.main.home.dialog.UpdateDialog;
 import com.teldaren.com.business.main.main_technician.ChooseTechnicianActivity;
 import com.teldaren.com.business.mine.recharge.balance.BalanceActivity;

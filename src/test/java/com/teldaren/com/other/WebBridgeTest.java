@@ -11,7 +11,6 @@ import android.graphics.Bitmap;
 import android.os.Environment;
 import android.util.Base64;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import com.teldaren.com.R;
 import com.teldaren.com.business.config.UserConfig;

@@ -8,7 +8,6 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.alipay.mobile.android.verify.sdk.interfaces.ICallback;
 import com.alipay.mobile.android.verify.sdk.interfaces.IService;
 
 import java.util.HashMap;
