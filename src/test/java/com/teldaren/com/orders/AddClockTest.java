@@ -3,7 +3,6 @@ package com.teldaren.com.orders;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -37,18 +36,12 @@ public class AddClockTest {
         TestApp.launch(DndjMainActivity.class, null);
     }
 
-    private static OrderDetailsActivity details(int oid, String status) {
-        OrderDetailsActivity details = TestApp.launch(OrderDetailsActivity.class, new Intent().putExtra("key_order_id", oid));
-        TestApp.waitUntil("the details", () -> status.equals(((TextView) details.findViewById(R.id.tvOrderExplain)).getText().toString()));
-        return details;
-    }
-
     @Test
     public void timeIsAddedToARunningOrderWithTheTotalOfTheChosenProjects() {
         int oid = Orders.bookPaid(Orders.NECK, 1);
         TestApp.server().state().tecAction(oid, 100);
         long balance = TestApp.server().state().balance(100001);
-        OrderDetailsActivity details = details(oid, "服务中");
+        OrderDetailsActivity details = Orders.details(oid, "服务中");
         TestApp.click(details, "加钟或升级");
         ProjectAddClockActivity add = TestApp.next(ProjectAddClockActivity.class);
         assertNotNull(TestApp.findText(add, "项目升级"));
@@ -82,7 +75,7 @@ public class AddClockTest {
         int oid = Orders.bookPaid(Orders.NECK, 1);
         TestApp.server().state().tecAction(oid, 100);
         long balance = TestApp.server().state().balance(100001);
-        OrderDetailsActivity details = details(oid, "服务中");
+        OrderDetailsActivity details = Orders.details(oid, "服务中");
         TestApp.click(details, "加钟或升级");
         ProjectAddClockActivity add = TestApp.next(ProjectAddClockActivity.class);
         View upgrade = view(add, ProjectUpgradeFragment.class);
@@ -103,7 +96,7 @@ public class AddClockTest {
         int oid = Orders.bookPaid(Orders.NECK, 1);
         TestApp.server().state().tecAction(oid, 100);
         TestApp.server().state().tecAction(oid, 130);
-        OrderDetailsActivity details = details(oid, "已完成");
+        OrderDetailsActivity details = Orders.details(oid, "已完成");
         TestApp.click(details, "加钟");
         ProjectOnlyAddClockActivity add = TestApp.next(ProjectOnlyAddClockActivity.class);
         View list = view(add, ProjectAddClockFragment.class);

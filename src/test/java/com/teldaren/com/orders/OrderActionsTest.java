@@ -44,17 +44,11 @@ public class OrderActionsTest {
         TestApp.launch(DndjMainActivity.class, null);
     }
 
-    private static OrderDetailsActivity details(int oid, String status) {
-        OrderDetailsActivity details = TestApp.launch(OrderDetailsActivity.class, new Intent().putExtra("key_order_id", oid));
-        TestApp.waitUntil("the details", () -> status.equals(((TextView) details.findViewById(R.id.tvOrderExplain)).getText().toString()));
-        return details;
-    }
-
     @Test
     public void aPendingOrderIsPaidFromItsDetailsByBalanceNotByAnOutsideWay() {
         int oid = Orders.book(Orders.NECK, 1, PayResultEvent.PAY_ALIPAY);
         long balance = TestApp.server().state().balance(100001);
-        OrderDetailsActivity details = details(oid, "待支付");
+        OrderDetailsActivity details = Orders.details(oid, "待支付");
         assertEquals(Arrays.asList("取消订单", "立即支付"), Screens.actions(details));
         // the 15 minutes to pay count down
         TestApp.waitUntil("the pay countdown", () -> "14".equals(((TextView) details.findViewById(R.id.tvMinute)).getText().toString()));
@@ -82,7 +76,7 @@ public class OrderActionsTest {
         int oid = Orders.bookPaid(Orders.NECK, 1);
         TestApp.server().state().tecAction(oid, 100);
         long balance = TestApp.server().state().balance(100001);
-        OrderDetailsActivity details = details(oid, "服务中");
+        OrderDetailsActivity details = Orders.details(oid, "服务中");
 
         TestApp.click(details, "取消订单");
         OrderCancelReasonActivity cancel = TestApp.next(OrderCancelReasonActivity.class);
@@ -107,7 +101,7 @@ public class OrderActionsTest {
     @Test
     public void cancellingWithoutAReasonIsRefused() {
         int oid = Orders.book(Orders.NECK, 1, PayResultEvent.PAY_ALIPAY);
-        OrderDetailsActivity details = details(oid, "待支付");
+        OrderDetailsActivity details = Orders.details(oid, "待支付");
         TestApp.click(details, "取消订单");
         OrderCancelReasonActivity cancel = TestApp.next(OrderCancelReasonActivity.class);
         TestApp.waitUntil("the reasons", () -> TestApp.findText(cancel, "不想要了") != null);
@@ -152,7 +146,7 @@ public class OrderActionsTest {
     @Test
     public void theTechnicianIsCalledThroughAPrivacyNumber() {
         int oid = Orders.bookPaid(Orders.NECK, 1);
-        OrderDetailsActivity details = details(oid, "待联系理疗师");
+        OrderDetailsActivity details = Orders.details(oid, "待联系理疗师");
         View call = details.findViewById(R.id.ivCallPhone);
         assertEquals(View.VISIBLE, call.getVisibility());
         call.performClick();
@@ -170,7 +164,7 @@ public class OrderActionsTest {
         int oid = Orders.bookPaid(Orders.NECK, 1);
         TestApp.server().state().tecAction(oid, 100);
         TestApp.server().state().tecAction(oid, 101);
-        OrderDetailsActivity details = details(oid, "服务暂停");
+        OrderDetailsActivity details = Orders.details(oid, "服务暂停");
         TestApp.waitUntil("the countdown", () -> "44".equals(((TextView) details.findViewById(R.id.tvMinute)).getText().toString()));
         TestApp.click(details, "结束服务");
         TextView question = (TextView) Screens.firstText(TestApp.dialogs(details).get(0).getDialog().getWindow().getDecorView(), "您的项目还剩余");

@@ -1,7 +1,12 @@
 package com.teldaren.com.orders;
 
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.teldaren.com.R;
 import com.teldaren.com.business.order.EvaluateHelper;
 import com.teldaren.com.business.order.common_helper.OrderOperationHelper;
+import com.teldaren.com.business.order.order_details.activity.OrderDetailsActivity;
 import com.teldaren.com.business.order.order_pay.order_time_select.OrderTimeSelectBean;
 import com.teldaren.com.chinapay.PayResultEvent;
 import com.teldaren.com.network.ProtoBuffUtil;
@@ -39,6 +44,13 @@ final class Orders {
     static final int FOOT = 3;
 
     private Orders() {
+    }
+
+    /** Opens the order's details as OrderDetailsActivity's Router extras do, once they show the status. */
+    static OrderDetailsActivity details(int oid, String status) {
+        OrderDetailsActivity details = TestApp.launch(OrderDetailsActivity.class, new Intent().putExtra("key_order_id", oid));
+        TestApp.waitUntil("the details", () -> status.equals(((TextView) details.findViewById(R.id.tvOrderExplain)).getText().toString()));
+        return details;
     }
 
     /**

@@ -3,10 +3,8 @@ package com.teldaren.com.orders;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
@@ -36,12 +34,6 @@ public class RatingTest {
         TestApp.launch(DndjMainActivity.class, null);
     }
 
-    private static OrderDetailsActivity details(int oid) {
-        OrderDetailsActivity details = TestApp.launch(OrderDetailsActivity.class, new Intent().putExtra("key_order_id", oid));
-        TestApp.waitUntil("the details", () -> "已完成".equals(((TextView) details.findViewById(R.id.tvOrderExplain)).getText().toString()));
-        return details;
-    }
-
     private static DialogFragment openRating(OrderDetailsActivity details) {
         TestApp.click(details, "立即评价");
         TestApp.waitUntil("the labels", () -> TestApp.findText(details, "手法专业") != null);
@@ -51,7 +43,7 @@ public class RatingTest {
     @Test
     public void aServedOrderIsRatedWithStarsLabelsAndText() {
         int oid = Orders.bookDone();
-        OrderDetailsActivity details = details(oid);
+        OrderDetailsActivity details = Orders.details(oid, "已完成");
         DialogFragment rating = openRating(details);
         assertNotNull(TestApp.findText(details, "5.0分"));
         Screens.clickRow(details, "手法专业");
@@ -71,7 +63,7 @@ public class RatingTest {
     @Test
     public void aRatingWithNoStarsIsRefused() {
         int oid = Orders.bookDone();
-        OrderDetailsActivity details = details(oid);
+        OrderDetailsActivity details = Orders.details(oid, "已完成");
         DialogFragment rating = openRating(details);
         // a touch on the left edge of the first star clears the stars
         Screens.touch(rating.getDialog().findViewById(R.id.evaluate_star), 1);
@@ -86,7 +78,7 @@ public class RatingTest {
     @Test
     public void aRatingIsDeletedFromTheDetails() {
         int oid = Orders.bookRated();
-        OrderDetailsActivity details = details(oid);
+        OrderDetailsActivity details = Orders.details(oid, "已完成");
         TestApp.waitUntil("the rating", () -> TestApp.findText(details, "很专业") != null);
         View evaluation = details.findViewById(R.id.fragmentOrderDetailsEvaluate);
         assertEquals(View.VISIBLE, evaluation.getVisibility());
