@@ -86,8 +86,9 @@ public class TechnicianTabTest {
         View map = main.findViewById(R.id.map_view);
         tap(map, 5, 5);
         assertEquals(View.GONE, cards.getVisibility());
-        // 李静 works 300 m from the phone: her marker stands at the centre of the map
-        tap(map, map.getWidth() / 2f, map.getHeight() / 2f);
+        // 王芳 works 7.6 km east of the phone: at zoom 12 her marker stands 215 px right of the
+        // centre and 17 px up (the phone's own marker, at the centre, is out of reach)
+        tap(map, map.getWidth() / 2f + 215, map.getHeight() / 2f - 17);
         assertEquals(View.VISIBLE, cards.getVisibility());
     }
 
