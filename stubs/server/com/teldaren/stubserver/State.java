@@ -20,6 +20,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.TreeMap;
 
 import pbbase.Base;
 
@@ -492,6 +493,6 @@ public class State {
     /** A user's technician application status (0 none, 1 review, 2 refused, 3 approved) and its fields by name ("null" for none). */
     public synchronized String tecApply(long uid) {
         User u = users.get(uid);
-        return u.enterStatus + " " + (u.tecApply == null ? null : new java.util.TreeMap<>(u.tecApply));
+        return u.enterStatus + " " + (u.tecApply == null ? null : new TreeMap<>(u.tecApply));
     }
 }

@@ -8,7 +8,6 @@ import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.galnovo.base.tools.MyActivityManager;
 import com.teldaren.com.business.config.UserConfig;
@@ -34,21 +33,9 @@ final class AccountSteps {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The list row (a RecyclerView item) that shows this text. */
-    static View row(FragmentActivity activity, String text) {
-        View view = TestApp.findText(activity, text);
-        if (view == null) {
-            throw new AssertionError("no row shows \"" + text + "\" in " + TestApp.describe(activity));
-        }
-        while (!(view.getParent() instanceof RecyclerView)) {
-            view = (View) view.getParent();
-        }
-        return view;
-    }
-
     /** Taps the list row that shows this text. */
     static void tapRow(FragmentActivity activity, String text) {
-        tap(row(activity, text));
+        tap(TestApp.row(activity, text));
     }
 
     /**

@@ -178,7 +178,7 @@ public class SettingsTest {
         assertEquals("package:com.teldaren.com", details.getDataString());
 
         // "查看设置流程" under the notification row
-        AccountSteps.tap(AccountSteps.row(privacy, "消息提醒设置").findViewById(R.id.tv_item_setting_bottom));
+        AccountSteps.tap(TestApp.row(privacy, "消息提醒设置").findViewById(R.id.tv_item_setting_bottom));
         Intent help = nextStarted();
         assertEquals(WebBrowserActivity.class.getName(), help.getComponent().getClassName());
         assertEquals("通知帮助", help.getStringExtra("key_browser_title"));

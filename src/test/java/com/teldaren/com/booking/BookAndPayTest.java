@@ -35,7 +35,7 @@ public class BookAndPayTest {
 
         OrderDetailsActivity details = TestApp.next(OrderDetailsActivity.class);
         int oid = details.getIntent().getIntExtra("key_order_id", 0);
-        assertEquals("下单成功", Booking.lastToast());
+        assertEquals("下单成功", TestApp.toast());
         State server = TestApp.server().state();
         assertEquals(51, server.orderStatus(oid));
         assertEquals(19800 + fare, server.payMoney(oid));
@@ -52,7 +52,7 @@ public class BookAndPayTest {
 
         OrderDetailsActivity details = TestApp.next(OrderDetailsActivity.class);
         int oid = details.getIntent().getIntExtra("key_order_id", 0);
-        assertEquals("您还未安装微信客户端", Booking.lastToast());
+        assertEquals("您还未安装微信客户端", TestApp.toast());
         assertEquals(0, TestApp.server().state().orderStatus(oid));
         assertEquals(balance, TestApp.server().state().balance(READY_UID));
     }
@@ -61,7 +61,7 @@ public class BookAndPayTest {
     public void anUntickedAgreementStopsThePayment() {
         OrderPayActivity pay = Booking.ready(Booking.commit(Booking.technicianTab(), "李静", "中式推拿"));
         Booking.pay(pay, false);
-        assertEquals("请先阅读并同意协议", Booking.lastToast());
+        assertEquals("请先阅读并同意协议", TestApp.toast());
         assertNull(TestApp.next());
     }
 
@@ -70,9 +70,9 @@ public class BookAndPayTest {
         DndjMainActivity main = Booking.technicianTab(13900000011L);
         OrderPayActivity pay = Booking.commit(main, "李静", "中式推拿");
         TestApp.waitUntil("the time", () -> OrderOperationHelper.getInstance().getOrderTimeSelectBean() != null);
-        assertEquals("未设置地址，请前往设置服务地址", Booking.lastToast());
+        assertEquals("未设置地址，请前往设置服务地址", TestApp.toast());
         Booking.pay(pay, true);
-        assertEquals("地址未选择", Booking.lastToast());
+        assertEquals("地址未选择", TestApp.toast());
         assertNull(TestApp.next());
     }
 
@@ -92,7 +92,7 @@ public class BookAndPayTest {
                 && OrderOperationHelper.getInstance().getGetTecWorkPlanRsp().getAllPlansList().stream().allMatch(day -> day.getPlansCount() == 0));
         assertNull(OrderOperationHelper.getInstance().getOrderTimeSelectBean());
         Booking.pay(pay, true);
-        assertEquals("时间未选择", Booking.lastToast());
+        assertEquals("时间未选择", TestApp.toast());
         assertNull(TestApp.next());
     }
 }

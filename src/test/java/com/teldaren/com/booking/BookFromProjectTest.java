@@ -33,7 +33,7 @@ public class BookFromProjectTest {
     public void aProjectsTechnicianIsBookedStraightWithThatProject() {
         DndjMainActivity main = Booking.mainScreen(Booking.READY);
         // the projects scroll sideways: 肩颈理疗 is the fourth
-        RecyclerView projects = (RecyclerView) Booking.row(main, "中式推拿").getParent();
+        RecyclerView projects = (RecyclerView) TestApp.row(main, "中式推拿").getParent();
         projects.scrollToPosition(3);
         TestApp.pass(100);
         Booking.clickInRow(main, "肩颈理疗", R.id.iv_item_support_choose);

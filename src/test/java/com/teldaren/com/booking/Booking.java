@@ -3,14 +3,10 @@ package com.teldaren.com.booking;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.view.View;
-import android.view.ViewParent;
 import android.widget.CheckBox;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.teldaren.com.R;
 import com.teldaren.com.business.config.UserConfig;
@@ -20,7 +16,6 @@ import com.teldaren.com.business.order.order_pay.OrderPayActivity;
 import com.teldaren.com.testing.TestApp;
 
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 /**
  * The booking steps the job tests share: the ready account on the main screen, a technician's
@@ -68,7 +63,7 @@ final class Booking {
      * Taps the view with this id in the list row that shows the text.
      */
     static void clickInRow(FragmentActivity activity, String text, int id) {
-        row(activity, text).findViewById(id).performClick();
+        TestApp.row(activity, text).findViewById(id).performClick();
         TestApp.pass(100);
     }
 
@@ -76,24 +71,8 @@ final class Booking {
      * Taps the list row that shows the text.
      */
     static void clickRow(FragmentActivity activity, String text) {
-        row(activity, text).performClick();
+        TestApp.row(activity, text).performClick();
         TestApp.pass(100);
-    }
-
-    /** The list row that shows the text. */
-    static View row(FragmentActivity activity, String text) {
-        View view = TestApp.findText(activity, text);
-        if (view == null) {
-            throw new AssertionError("no row shows " + text + " in " + TestApp.describe(activity));
-        }
-        while (!(view.getParent() instanceof RecyclerView)) {
-            ViewParent parent = view.getParent();
-            if (!(parent instanceof View)) {
-                throw new AssertionError(text + " is not in a list");
-            }
-            view = (View) parent;
-        }
-        return view;
     }
 
     /**
@@ -132,18 +111,5 @@ final class Booking {
                 && OrderOperationHelper.getInstance().getOrderFareBean() != null);
         TestApp.pass(300);
         return pay;
-    }
-
-    /**
-     * The text of the last toast the app showed (blankj ToastUtils shows a system toast with its
-     * own view, the text in android:id/message), or null.
-     */
-    static String lastToast() {
-        Toast toast = ShadowToast.getLatestToast();
-        if (toast == null || toast.getView() == null) {
-            return ShadowToast.getTextOfLatestToast();
-        }
-        TextView message = toast.getView().findViewById(android.R.id.message);
-        return message == null ? null : message.getText().toString();
     }
 }

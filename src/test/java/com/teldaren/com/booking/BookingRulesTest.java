@@ -80,7 +80,7 @@ public class BookingRulesTest {
         CouponActivity coupons = TestApp.launch(CouponActivity.class, new Intent().putExtra("common_key", 19800L));
         TestApp.waitUntil("the order's coupons", () -> TestApp.findText(coupons, "20.0元满减券") != null);
         Booking.clickRow(coupons, "20.0元满减券");
-        assertEquals("会员日优惠券不可用", Booking.lastToast());
+        assertEquals("会员日优惠券不可用", TestApp.toast());
         assertNull(OrderOperationHelper.getInstance().getCouponInfo());
     }
 

@@ -71,7 +71,7 @@ public class CouponTest {
         CouponActivity coupons = TestApp.next(CouponActivity.class);
         TestApp.waitUntil("the order's coupons", () -> TestApp.findText(coupons, "30.0元新人券") != null);
         Booking.clickRow(coupons, "30.0元新人券");
-        assertEquals("优惠券与项目券无法同时使用", Booking.lastToast());
+        assertEquals("优惠券与项目券无法同时使用", TestApp.toast());
     }
 
     @Test

@@ -156,7 +156,7 @@ public class CityTest {
         assertEquals("未知城市", city(main));
         main.findViewById(R.id.tv_select_city).performClick();
         // the permission request opens; with no answer the chooser stays closed
-        Screens.started(PermissionActivity.class);
+        TestApp.started(PermissionActivity.class);
         TestApp.pass(500);
         assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }

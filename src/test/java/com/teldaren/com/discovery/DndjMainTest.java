@@ -6,10 +6,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.teldaren.com.R;
@@ -65,11 +63,7 @@ public class DndjMainTest {
     }
 
     private static TechnicianDetailsActivity detailsOf(DndjMainActivity main, String nick) {
-        View name = Screens.inFragment(main, FragmentDndjHomeTec.class, nick);
-        while (!(name.getParent() instanceof RecyclerView)) {
-            name = (View) name.getParent();
-        }
-        name.performClick();
+        TestApp.rowOf(Screens.inFragment(main, FragmentDndjHomeTec.class, nick)).performClick();
         return TestApp.next(TechnicianDetailsActivity.class);
     }
 
@@ -81,10 +75,10 @@ public class DndjMainTest {
         // recommended technicians under the projects
         TestApp.waitUntil("the recommended technicians", () -> Screens.inFragment(main, FragmentDndjHomeProject.class, "李静") != null);
         Screens.tap(main, "中式推拿");
-        Intent web = Screens.started(WebBrowserActivity.class);
+        Intent web = TestApp.started(WebBrowserActivity.class);
         assertTrue(web.getStringExtra("key_browser_url"), web.getStringExtra("key_browser_url").contains("/h5/project/1.html"));
         Screens.tapInRow(main, "中式推拿", R.id.iv_item_support_choose);
-        assertEquals("1", Screens.started(ChooseTechnicianActivity.class).getStringExtra("common_key"));
+        assertEquals("1", TestApp.started(ChooseTechnicianActivity.class).getStringExtra("common_key"));
     }
 
     @Test
@@ -127,7 +121,7 @@ public class DndjMainTest {
         // the follow button: the frame around "收藏"
         details.findViewById(R.id.shapeViewFollow).performClick();
         TestApp.waitUntil("the follow", () -> TestApp.findText(details, "已收藏") != null);
-        assertEquals("收藏成功", Screens.lastToast());
+        assertEquals("收藏成功", TestApp.toast());
         details.finish();
         // the follows, in the drawer of the user's page
         main.findViewById(R.id.ivHead).performClick();
@@ -149,7 +143,7 @@ public class DndjMainTest {
         TestApp.waitUntil("the follow", () -> TestApp.findText(details, "21人收藏") != null);
         details.findViewById(R.id.shapeViewFollow).performClick();
         TestApp.waitUntil("the unfollow", () -> TestApp.findText(details, "20人收藏") != null);
-        assertEquals("取消收藏成功", Screens.lastToast());
+        assertEquals("取消收藏成功", TestApp.toast());
         assertNotNull(TestApp.findText(details, "收藏"));
     }
 
@@ -159,15 +153,15 @@ public class DndjMainTest {
         DndjMainActivity main = technicianTab();
         TechnicianDetailsActivity details = detailsOf(main, "李静");
         TestApp.click(details, "选择技师");
-        assertEquals("请先登录", Screens.lastToast());
-        Screens.started(LoginActivity.class);
+        assertEquals("请先登录", TestApp.toast());
+        TestApp.started(LoginActivity.class);
     }
 
     @Test
     public void merchantInfoWithoutItsIdClosesAtOnce() {
         Screens.start(DndjMainActivity.class);
         BusinessInfoActivity business = TestApp.launch(BusinessInfoActivity.class, null);
-        assertEquals("获取商户ID失败，请稍后再试", Screens.lastToast());
+        assertEquals("获取商户ID失败，请稍后再试", TestApp.toast());
         assertTrue(business.isFinishing());
     }
 }

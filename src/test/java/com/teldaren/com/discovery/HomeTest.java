@@ -78,12 +78,12 @@ public class HomeTest {
         ViewPager pages = (ViewPager) banner.getChildAt(0);
         TestApp.waitUntil("the banners", () -> pages.getAdapter().getCount() == 3);
         ((ViewGroup) pages).getChildAt(0).performClick();
-        assertTrue(Screens.started(WebBrowserActivity.class).getStringExtra("key_browser_url").contains("/h5/activity/new.html"));
+        assertTrue(TestApp.started(WebBrowserActivity.class).getStringExtra("key_browser_url").contains("/h5/activity/new.html"));
         // a project opens its page, "选择" the choice of its technicians
         Screens.tap(main, "中式推拿");
-        assertTrue(Screens.started(WebBrowserActivity.class).getStringExtra("key_browser_url").contains("/h5/project/1.html"));
+        assertTrue(TestApp.started(WebBrowserActivity.class).getStringExtra("key_browser_url").contains("/h5/project/1.html"));
         Screens.tapInRow(main, "中式推拿", R.id.tvSelect);
-        assertEquals("1", Screens.started(ChooseTechnicianActivity.class).getStringExtra("common_key"));
+        assertEquals("1", TestApp.started(ChooseTechnicianActivity.class).getStringExtra("common_key"));
     }
 
     @Test
@@ -122,11 +122,7 @@ public class HomeTest {
         if (name == null) {
             return null; // the list is being rebuilt
         }
-        View row = name;
-        while (!(row.getParent() instanceof RecyclerView)) {
-            row = (View) row.getParent();
-        }
-        return ((TextView) row.findViewById(R.id.tvNowPrice)).getText().toString();
+        return ((TextView) TestApp.rowOf(name).findViewById(R.id.tvNowPrice)).getText().toString();
     }
 
     @Test

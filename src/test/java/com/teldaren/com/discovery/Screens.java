@@ -4,14 +4,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -25,7 +23,6 @@ import com.teldaren.com.testing.TestApp;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ClipPagerTitleView;
 
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -120,58 +117,9 @@ final class Screens {
         return null;
     }
 
-    /** Waits for the app to ask for a screen of this class and returns the request (the screen is not opened). */
-    static Intent started(Class<? extends Activity> cls) {
-        List<String> skipped = new ArrayList<>();
-        long end = System.currentTimeMillis() + 60_000;
-        while (System.currentTimeMillis() < end) {
-            Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (intent == null) {
-                TestApp.pass(100);
-            } else if (intent.getComponent() != null && intent.getComponent().getClassName().equals(cls.getName())) {
-                return intent;
-            } else {
-                skipped.add(String.valueOf(intent.getComponent()));
-            }
-        }
-        throw new AssertionError("no " + cls.getSimpleName() + " was started; started: " + skipped);
-    }
-
-    /** The text of the last toast, or null. */
-    static String lastToast() {
-        Toast toast = ShadowToast.getLatestToast();
-        if (toast == null) {
-            return null;
-        }
-        String text = ShadowToast.getTextOfLatestToast();
-        if ((text == null || text.isEmpty()) && toast.getView() != null) {
-            List<String> texts = new ArrayList<>();
-            texts(toast.getView(), texts);
-            text = String.join("", texts);
-        }
-        return text;
-    }
-
-    private static void texts(View view, List<String> out) {
-        if (view instanceof TextView) {
-            out.add(String.valueOf(((TextView) view).getText()));
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
-    }
-
     /** Taps the view with this id in the list row that shows this text. */
     static void tapInRow(FragmentActivity activity, String rowText, int id) {
-        View view = TestApp.findText(activity, rowText);
-        while (view != null && !(view.getParent() instanceof RecyclerView)) {
-            view = view.getParent() instanceof View ? (View) view.getParent() : null;
-        }
-        if (view == null) {
-            throw new AssertionError("no list row shows \"" + rowText + "\" in " + TestApp.describe(activity));
-        }
-        view.findViewById(id).performClick();
+        TestApp.row(activity, rowText).findViewById(id).performClick();
         TestApp.pass(100);
     }
 

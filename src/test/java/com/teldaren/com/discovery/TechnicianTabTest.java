@@ -60,7 +60,7 @@ public class TechnicianTabTest {
         MainActivity main = technicianTab();
         ((EditText) main.findViewById(R.id.etSearch)).setText("  ");
         TestApp.click(main, "搜索");
-        assertEquals("请输入要搜索的内容", Screens.lastToast());
+        assertEquals("请输入要搜索的内容", TestApp.toast());
         assertNotNull(Screens.inFragment(main, TechnicianFindFragment.class, "陈洁"));
     }
 
@@ -97,7 +97,7 @@ public class TechnicianTabTest {
         MainActivity main = Screens.start(MainActivity.class);
         Screens.tap(main, "理疗师");
         TestApp.click(main, "地图");
-        assertEquals("暂未获取到定位权限，请开启", Screens.lastToast());
+        assertEquals("暂未获取到定位权限，请开启", TestApp.toast());
     }
 
     @Test
@@ -121,7 +121,7 @@ public class TechnicianTabTest {
         Screens.tapTitle(main, "理疗师");
         // 王芳 has 203 followers
         Screens.tapInRow(main, "王芳", R.id.tvCollect);
-        TestApp.waitUntil("the follow", () -> "收藏成功".equals(Screens.lastToast()));
+        TestApp.waitUntil("the follow", () -> "收藏成功".equals(TestApp.toast()));
         assertEquals("204", rowText(main, "王芳", R.id.tvCollect));
         Screens.tapTitle(main, "收藏");
         TestApp.waitUntil("王芳 among the favourites", () -> Screens.inFragment(main, TechnicianListFragment.class, "王芳") != null);
@@ -129,11 +129,8 @@ public class TechnicianTabTest {
     }
 
     private static String rowText(MainActivity main, String nick, int id) {
-        View view = Screens.inFragment(main, TechnicianFindFragment.class, nick);
-        while (!(view.getParent() instanceof RecyclerView)) {
-            view = (View) view.getParent();
-        }
-        return ((TextView) view.findViewById(id)).getText().toString();
+        View row = TestApp.rowOf(Screens.inFragment(main, TechnicianFindFragment.class, nick));
+        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     private static void tap(View view, float x, float y) {

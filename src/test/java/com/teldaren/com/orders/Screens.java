@@ -11,7 +11,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.teldaren.com.R;
 import com.teldaren.com.testing.TestApp;
@@ -19,7 +18,6 @@ import com.teldaren.com.testing.TestApp;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ClipPagerTitleView;
 
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,26 +30,10 @@ final class Screens {
     private Screens() {
     }
 
-    /** The list row (RecyclerView item) of the activity or its dialogs that shows this text. */
-    static View row(FragmentActivity activity, String text) {
-        View view = TestApp.findText(activity, text);
-        if (view == null) {
-            throw new AssertionError("no row shows \"" + text + "\" in " + TestApp.describe(activity));
-        }
-        return rowOf(view);
-    }
-
     /** The list row under root that shows this text, or null. */
     static View row(View root, String text) {
         View view = TestApp.viewWithText(root, text);
-        return view == null ? null : rowOf(view);
-    }
-
-    private static View rowOf(View view) {
-        while (!(view.getParent() instanceof RecyclerView)) {
-            view = (View) view.getParent();
-        }
-        return view;
+        return view == null ? null : TestApp.rowOf(view);
     }
 
     /** Taps the nearest view, from the one showing this text up, that listens for clicks. */
@@ -69,13 +51,13 @@ final class Screens {
 
     /** Taps the list row that shows this text. */
     static void clickRow(FragmentActivity activity, String text) {
-        row(activity, text).performClick();
+        TestApp.row(activity, text).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Taps the view with this id in the list row that shows this text. */
     static void clickInRow(FragmentActivity activity, String text, int id) {
-        row(activity, text).findViewById(id).performClick();
+        TestApp.row(activity, text).findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -123,20 +105,6 @@ final class Screens {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The text of the last toast shown, or null. */
-    static String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        if (toast == null) {
-            return null;
-        }
-        String text = ShadowToast.getTextOfLatestToast();
-        if (text != null && !text.isEmpty()) {
-            return text;
-        }
-        // a toast with a view of its own
-        return toast.getView() == null ? null : firstText(toast.getView());
-    }
-
     /** The texts of the toasts shown so far in this test, oldest first. */
     static List<String> toasts() {
         List<String> texts = new ArrayList<>();
@@ -145,7 +113,7 @@ final class Screens {
             texts.add(toast.getView() == null ? null : firstText(toast.getView()));
         }
         if (!texts.isEmpty() && texts.get(texts.size() - 1) == null) {
-            texts.set(texts.size() - 1, toast());
+            texts.set(texts.size() - 1, TestApp.toast());
         }
         return texts;
     }

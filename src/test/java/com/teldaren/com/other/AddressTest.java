@@ -50,7 +50,6 @@ public class AddressTest {
         TestApp.server(); // before anything reaches the network: the app's addresses point at it
     }
 
-
     private static void allowLocation() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
@@ -95,7 +94,7 @@ public class AddressTest {
         type(add, R.id.et_add_address_house, "3栋101");
         TestApp.click(add, "保存");
         TestApp.waitUntil("the address saved", add::isFinishing);
-        assertEquals("添加地址成功", Screen.toast());
+        assertEquals("添加地址成功", TestApp.toast());
         assertEquals(List.of("用户" + uid + " 13900000371 南山区滨海大道深圳湾公园3栋101 @22.533013,113.930476 默认"),
                 TestApp.server().state().addresses(uid));
 
@@ -116,7 +115,7 @@ public class AddressTest {
         RecyclerView rows = manage.findViewById(R.id.rv_address_management);
         rows.getChildAt(1).findViewById(R.id.iv_check_item_address_management).performClick();
         TestApp.waitUntil("the default moved", () -> TestApp.findText(manage, "默认福田区福强路福田口岸B座") != null);
-        assertEquals("设置默认地址成功", Screen.toast());
+        assertEquals("设置默认地址成功", TestApp.toast());
         assertTrue(TestApp.server().state().addresses(uid).get(1).endsWith("B座 @22.521541,114.05497 默认"));
 
         // edit the first address: a new name and house number
@@ -128,7 +127,7 @@ public class AddressTest {
         type(edit, R.id.et_add_address_house, "5栋");
         TestApp.click(edit, "保存");
         TestApp.waitUntil("the address modified", edit::isFinishing);
-        assertEquals("修改地址成功", Screen.toast());
+        assertEquals("修改地址成功", TestApp.toast());
         assertTrue(TestApp.server().state().addresses(uid).get(0).startsWith("张三 13900000371 南山区滨海大道深圳湾公园5栋 @"));
 
         // delete it after confirming
@@ -138,7 +137,7 @@ public class AddressTest {
         TestApp.pass(100);
         assertNotNull(TestApp.findText(manage, "您是否删除此地址"));
         TestApp.click(manage, "确定");
-        TestApp.waitUntil("the row deleted", () -> "删除地址成功".equals(Screen.toast()));
+        TestApp.waitUntil("the row deleted", () -> "删除地址成功".equals(TestApp.toast()));
         assertEquals(1, TestApp.server().state().addresses(uid).size());
     }
 
@@ -151,8 +150,8 @@ public class AddressTest {
         TestApp.waitUntil("the address list", () -> TestApp.findText(pick, "默认福田区福华三路会展中心 1号楼101") != null);
         RecyclerView rows = pick.findViewById(R.id.rv_address_management);
         Screen.tapRow(rows.getChildAt(0));
-        TestApp.waitUntil("the range answer", () -> Screen.toast() != null);
-        assertEquals("该地址不在理疗师服务范围", Screen.toast());
+        TestApp.waitUntil("the range answer", () -> TestApp.toast() != null);
+        assertEquals("该地址不在理疗师服务范围", TestApp.toast());
         assertFalse(pick.isFinishing());
 
         // 李静 works in 福田区: the address goes to the order
@@ -170,18 +169,18 @@ public class AddressTest {
         // adding checks the phone first, then that every field and the map location are there
         type(add, R.id.et_add_address_phone, "1390000037");
         TestApp.click(add, "保存");
-        assertEquals("请输入正确手机号", Screen.toast());
+        assertEquals("请输入正确手机号", TestApp.toast());
         type(add, R.id.et_add_address_phone, "13900000372");
         Screen.waitBetweenTaps(1000);
         TestApp.click(add, "保存");
-        assertEquals("请输入完整信息", Screen.toast());
+        assertEquals("请输入完整信息", TestApp.toast());
         add.finish();
 
         // editing checks completeness first: the same short phone and no location give the other message
         AddressHelper.INSTANCE.setAddressInfo(HttpLobby.AddressInfo.newBuilder().setId(1).setName("小明").setPhone(1380013800L).build());
         AddAddressActivity edit = TestApp.launch(AddAddressActivity.class, null);
         TestApp.click(edit, "保存");
-        assertEquals("请输入完整信息", Screen.toast());
+        assertEquals("请输入完整信息", TestApp.toast());
         AddressHelper.INSTANCE.setAddressInfo(null);
     }
 
@@ -199,10 +198,10 @@ public class AddressTest {
         denied.putParcelableArrayList(PermissionHelper.COMMON_KEY_RESULT, requested);
         shadow.receiveResult(asked.intent, Activity.RESULT_OK, new Intent().putExtras(denied));
         TestApp.pass(100);
-        assertEquals("拒绝权限将无法为您准确定位", Screen.toast());
+        assertEquals("拒绝权限将无法为您准确定位", TestApp.toast());
         MapActivity map = TestApp.next(MapActivity.class);
         map.findViewById(R.id.toolbar_title_right).performClick();
-        assertEquals("请先选择地址", Screen.toast());
+        assertEquals("请先选择地址", TestApp.toast());
         assertFalse(map.isFinishing());
     }
 }

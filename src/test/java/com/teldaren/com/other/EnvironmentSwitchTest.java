@@ -49,7 +49,7 @@ public class EnvironmentSwitchTest {
         LoginActivity login = TestApp.launch(LoginActivity.class, null);
         TextView title = login.findViewById(R.id.login_title);
         title.performLongClick();
-        assertEquals("切换为测试环境成功，应用即将退出，请重新打开app~", Screen.toast());
+        assertEquals("切换为测试环境成功，应用即将退出，请重新打开app~", TestApp.toast());
         // kept in the preferences that the next start reads
         SharedPreferences kept = RuntimeEnvironment.getApplication().getSharedPreferences("ip_address", Context.MODE_PRIVATE);
         assertEquals("https://app-test.service.example/", kept.getString("http_url", null));
@@ -70,7 +70,7 @@ public class EnvironmentSwitchTest {
         // a second long press switches back
         LoginActivity again = TestApp.launch(LoginActivity.class, null);
         again.findViewById(R.id.login_title).performLongClick();
-        assertEquals("切换为正式环境成功，应用即将退出，请重新打开app~", Screen.toast());
+        assertEquals("切换为正式环境成功，应用即将退出，请重新打开app~", TestApp.toast());
         assertEquals(0, ip.getAppEnvironment());
         assertEquals("https://app.service.example/", ip.getHttpUrl());
         assertEquals("chat.service.example", ip.getTcpUrl());

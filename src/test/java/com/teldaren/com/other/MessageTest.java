@@ -33,7 +33,6 @@ public class MessageTest {
         TestApp.server(); // before anything reaches the network: the app's addresses point at it
     }
 
-
     @Test
     public void theMessageCentreShowsTheServersMessagesAndClearsThemAll() {
         TestApp.login(13900000381L);
@@ -46,7 +45,7 @@ public class MessageTest {
         TestApp.pass(100);
         assertNotNull(TestApp.findText(centre, "一键清除所有消息"));
         TestApp.click(centre, "确定");
-        TestApp.waitUntil("the messages cleared", () -> "删除成功".equals(Screen.toast()));
+        TestApp.waitUntil("the messages cleared", () -> "删除成功".equals(TestApp.toast()));
         assertEquals(null, TestApp.findText(centre, "欢迎使用"));
         assertEquals(0, TestApp.server().state().messageCount(uid));
     }

@@ -132,9 +132,9 @@ public class PromptsTest {
 
     /** Taps "选择" on the project's card, scrolled into view. */
     private static void choose(DndjMainActivity main, int position, String title) {
-        ((RecyclerView) Screen.rowOf(TestApp.findText(main, "中式推拿")).getParent()).scrollToPosition(position);
+        ((RecyclerView) TestApp.rowOf(TestApp.findText(main, "中式推拿")).getParent()).scrollToPosition(position);
         TestApp.pass(100);
-        Screen.rowOf(TestApp.findText(main, title)).findViewById(R.id.iv_item_support_choose).performClick();
+        TestApp.rowOf(TestApp.findText(main, title)).findViewById(R.id.iv_item_support_choose).performClick();
         TestApp.pass(100);
     }
 

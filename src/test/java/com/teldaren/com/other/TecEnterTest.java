@@ -48,7 +48,6 @@ public class TecEnterTest {
         TestApp.server(); // before anything reaches the network: the app's addresses point at it
     }
 
-
     /** The app started as from the launcher, so its SDKs (the upload client among them) are set up. */
     private static void startApp() {
         AppConfig.INSTANCE.setPrivacyAgreement(true);
@@ -97,7 +96,7 @@ public class TecEnterTest {
 
         // the name left out: the form says so
         form.findViewById(R.id.tvCommit).performClick();
-        assertEquals("请输入名字", Screen.toast());
+        assertEquals("请输入名字", TestApp.toast());
 
         ((EditText) form.findViewById(R.id.etName)).setText("刘芳");
         form.findViewById(R.id.clAge).performClick();
@@ -124,7 +123,7 @@ public class TecEnterTest {
         TestApp.waitUntil("the photo uploaded", () -> TestApp.dialogs(form).isEmpty());
         Screen.waitBetweenTaps(2000);
         form.findViewById(R.id.tvCommit).performClick();
-        TestApp.waitUntil("the application sent", () -> "提交申请成功，请耐心等待".equals(Screen.toast()));
+        TestApp.waitUntil("the application sent", () -> "提交申请成功，请耐心等待".equals(TestApp.toast()));
         assertEquals("审核中", text(form, R.id.tvCommit));
         assertFalse(form.findViewById(R.id.tvCommit).isEnabled());
         String apply = TestApp.server().state().tecApply(uid);
@@ -140,7 +139,7 @@ public class TecEnterTest {
         assertEquals("广州市", text(again, R.id.tvCity));
         // the city shows but must be picked again before sending
         again.findViewById(R.id.tvCommit).performClick();
-        assertEquals("请选择意向合作城市", Screen.toast());
+        assertEquals("请选择意向合作城市", TestApp.toast());
         again.findViewById(R.id.clCity).performClick();
         TestApp.waitUntil("the city picker", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         pick("深圳市");

@@ -63,19 +63,19 @@ public class WebBridgeTest {
         js.shareLink("来到家服务", "https://h5.example/invite", "领取100元优惠券");
         TestApp.pass(100);
         TestApp.click(web, "微信");
-        assertEquals("您还未安装微信客户端", Screen.toast());
+        assertEquals("您还未安装微信客户端", TestApp.toast());
         js.shareInviteCode(1, 100001);
-        assertEquals("您还未安装微信客户端", Screen.toast());
+        assertEquals("您还未安装微信客户端", TestApp.toast());
 
         // the page's poster: none made, then saved to the pictures
         js.shareHB("", 4);
-        assertEquals("图片生成失败", Screen.toast());
+        assertEquals("图片生成失败", TestApp.toast());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
         js.shareHB("data:image/png;base64," + Base64.encodeToString(png.toByteArray(), Base64.NO_WRAP), 4);
         TestApp.pass(100);
-        assertEquals("保存成功", Screen.toast());
+        assertEquals("保存成功", TestApp.toast());
         File[] saved = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).listFiles();
         assertEquals(1, saved.length);
         assertTrue(saved[0].getName().endsWith("h5_share.png"));
@@ -90,7 +90,7 @@ public class WebBridgeTest {
     @Test
     public void aPageWithoutAnAddressSaysSoAndLoadsNothing() {
         WebBrowserActivity web = TestApp.launch(WebBrowserActivity.class, new Intent().putExtra("key_browser_title", "帮助"));
-        assertEquals("网页地址为空，已关闭网页", Screen.toast());
+        assertEquals("网页地址为空，已关闭网页", TestApp.toast());
         assertEquals(null, shadowOf((WebView) web.findViewById(R.id.web_view)).getLastLoadedUrl());
     }
 }

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.galnovo.base.tools.MyActivityManager;
 import com.teldaren.com.R;
@@ -185,6 +186,14 @@ public final class TestApp {
      * Waits for the app to start an activity of the class and starts it.
      */
     public static <T extends Activity> T next(Class<T> cls) {
+        return launch(cls, started(cls));
+    }
+
+    /**
+     * Waits for the app to ask for an activity of this class and returns the request (the
+     * activity is not started); the requests for other activities before it are dropped.
+     */
+    public static Intent started(Class<? extends Activity> cls) {
         List<String> skipped = new ArrayList<>();
         long end = System.currentTimeMillis() + 60_000;
         while (System.currentTimeMillis() < end) {
@@ -194,11 +203,39 @@ public final class TestApp {
                 continue;
             }
             if (intent.getComponent() != null && intent.getComponent().getClassName().equals(cls.getName())) {
-                return launch(cls, intent);
+                return intent;
             }
             skipped.add(String.valueOf(intent.getComponent()));
         }
         throw new AssertionError("no " + cls.getSimpleName() + " was started; started: " + skipped);
+    }
+
+    /**
+     * The list row (the RecyclerView item) of the activity or its dialogs that shows this text.
+     */
+    public static View row(FragmentActivity activity, String text) {
+        View view = findText(activity, text);
+        if (view == null) {
+            throw new AssertionError("no row shows \"" + text + "\" in " + describe(activity));
+        }
+        return rowOf(view);
+    }
+
+    /**
+     * The list row (the RecyclerView item) that holds this view.
+     */
+    public static View rowOf(View view) {
+        if (view == null) {
+            throw new AssertionError("no such view");
+        }
+        View row = view;
+        while (!(row.getParent() instanceof RecyclerView)) {
+            if (!(row.getParent() instanceof View)) {
+                throw new AssertionError(view + " is not in a list");
+            }
+            row = (View) row.getParent();
+        }
+        return row;
     }
 
     /**

@@ -46,9 +46,9 @@ public class RechargeTest {
         TestApp.waitUntil("packages and channels", () -> TestApp.findText(balance, "支付宝支付") != null
                 && TestApp.findText(balance, "送100.0元") != null && TestApp.findText(balance, "1000.0") != null);
         // the 1000 元 package (送100元) and Alipay
-        Wallet.row(TestApp.findText(balance, "送100.0元")).performClick();
+        TestApp.rowOf(TestApp.findText(balance, "送100.0元")).performClick();
         assertEquals("(充1000.0元送100.0元)", Wallet.text(balance, R.id.balance_recharge_txt_hint));
-        Wallet.row(TestApp.findText(balance, "支付宝支付")).performClick();
+        TestApp.rowOf(TestApp.findText(balance, "支付宝支付")).performClick();
         // the technician to credit, found by name near the phone (the user allows location)
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
@@ -59,19 +59,19 @@ public class RechargeTest {
         dialog.findViewById(R.id.search_button).performClick();
         View found = dialog.findViewById(R.id.dialog_recycler_view);
         TestApp.waitUntil("the technician", () -> TestApp.viewWithText(found, "李静") != null);
-        Wallet.row(TestApp.viewWithText(found, "李静")).performClick();
+        TestApp.rowOf(TestApp.viewWithText(found, "李静")).performClick();
         TestApp.click(balance, "确定");
         assertEquals(View.VISIBLE, balance.findViewById(R.id.balance_select_technician_head).getVisibility());
         assertEquals(View.GONE, balance.findViewById(R.id.balance_select_technician_hint).getVisibility());
         balance.findViewById(R.id.balance_recharge).performClick();
-        TestApp.waitUntil("the payment's answer", () -> "支付宝支付不可用，订单未支付".equals(Wallet.toast()));
+        TestApp.waitUntil("the payment's answer", () -> "支付宝支付不可用，订单未支付".equals(TestApp.toast()));
         assertFalse(balance.isFinishing());
         assertEquals(before, TestApp.server().state().balance(READY_UID));
         // the order is in the records, unpaid
         Wallet.menu(balance, "充值记录");
         BalanceRecordActivity records = TestApp.next(BalanceRecordActivity.class);
         TestApp.waitUntil("the records", () -> TestApp.findText(records, "失败") != null);
-        View row = Wallet.row(TestApp.findText(records, "失败"));
+        View row = TestApp.rowOf(TestApp.findText(records, "失败"));
         assertNotNull(TestApp.viewWithText(row, "1000.0"));
         assertNotNull(TestApp.viewWithText(row, "100.0"));
     }
@@ -85,7 +85,7 @@ public class RechargeTest {
         Wallet.menu(balance, "储值消费明细");
         ConsumptionActivity spending = TestApp.next(ConsumptionActivity.class);
         TestApp.waitUntil("the spending", () -> TestApp.findText(spending, "李静") != null);
-        View row = Wallet.row(TestApp.findText(spending, "李静"));
+        View row = TestApp.rowOf(TestApp.findText(spending, "李静"));
         TextView number = row.findViewById(R.id.order_no);
         assertTrue(number.getText().toString(), number.getText().toString().matches("订单编号：\\d+" + String.format("%06d", order.getOid())));
         assertNotNull(TestApp.viewWithText(row, "中式推拿"));

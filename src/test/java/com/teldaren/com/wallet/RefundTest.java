@@ -42,7 +42,7 @@ public class RefundTest {
         TestApp.pass(200);
         fill(refunds, "12.34", "技师迟到了");
         TestApp.click(refunds, "确认退款");
-        TestApp.waitUntil("the refund's answer", () -> "提交成功".equals(Wallet.toast()));
+        TestApp.waitUntil("the refund's answer", () -> "提交成功".equals(TestApp.toast()));
         View applied = rowOf(refunds, order.getOid(), "·退款中");
         assertNotNull(TestApp.viewWithText(applied, "¥12.3"));
         assertNotNull(TestApp.viewWithText(applied, "退款金额："));
@@ -56,7 +56,7 @@ public class RefundTest {
         TestApp.click(refunds, "退款记录");
         RefundRecordActivity records = TestApp.next(RefundRecordActivity.class);
         TestApp.waitUntil("the refund records", () -> TestApp.findText(records, "·退款完成") != null);
-        View record = Wallet.row(TestApp.findText(records, "·退款完成"));
+        View record = TestApp.rowOf(TestApp.findText(records, "·退款完成"));
         assertNotNull(TestApp.viewWithText(record, "¥12.3"));
         assertNotNull(TestApp.viewWithText(record, "李静"));
     }
@@ -70,13 +70,13 @@ public class RefundTest {
         TestApp.pass(200);
         fill(refunds, "", "技师迟到了");
         TestApp.click(refunds, "确认退款");
-        assertEquals("请输入金额", Wallet.toast());
+        assertEquals("请输入金额", TestApp.toast());
         fill(refunds, "0.00", "技师迟到了");
         TestApp.click(refunds, "确认退款");
-        assertEquals("请输入正确的金额", Wallet.toast());
+        assertEquals("请输入正确的金额", TestApp.toast());
         fill(refunds, "10", "");
         TestApp.click(refunds, "确认退款");
-        assertEquals("请输入退款理由", Wallet.toast());
+        assertEquals("请输入退款理由", TestApp.toast());
         // nothing was sent: the order can still be refunded
         TestApp.pass(500);
         refunds.requestData();
@@ -90,12 +90,12 @@ public class RefundTest {
         RefundHuaweiActivity screen = TestApp.launch(RefundHuaweiActivity.class, null);
         TestApp.click(screen, "申请退款");
         TestApp.click(screen, "确定");
-        assertEquals("订单号不能为空", Wallet.toast());
+        assertEquals("订单号不能为空", TestApp.toast());
         EditText number = TestApp.dialogs(screen).get(0).getDialog().findViewById(R.id.et_refund);
         number.setText("20261217000001");
         int logged = TestApp.server().log().size();
         TestApp.click(screen, "确定");
-        assertEquals("退款申请已提交审核", Wallet.toast());
+        assertEquals("退款申请已提交审核", TestApp.toast());
         TestApp.pass(500);
         assertEquals(0, TestApp.dialogs(screen).size());
         assertEquals(logged, TestApp.server().log().size());

@@ -2,22 +2,15 @@ package com.teldaren.com.wallet;
 
 import static org.junit.Assert.assertEquals;
 
-import android.view.View;
-import android.view.ViewGroup;
-import android.view.ViewParent;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.teldaren.com.R;
 import com.teldaren.com.network.ProtoBuffUtil;
 import com.teldaren.com.network.retrofit.ApiService;
 import com.teldaren.com.network.retrofit.RetrofitServiceManager;
 import com.teldaren.com.testing.TestApp;
-
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.time.LocalDate;
@@ -55,52 +48,6 @@ final class Wallet {
         }
     }
 
-    /**
-     * The list row holding the view (the view BRVAH's item clicks listen on).
-     */
-    static View row(View view) {
-        if (view == null) {
-            throw new AssertionError("no such view");
-        }
-        View row = view;
-        ViewParent parent = row.getParent();
-        while (!(parent instanceof RecyclerView)) {
-            row = (View) parent;
-            parent = row.getParent();
-        }
-        return row;
-    }
-
-    /**
-     * The text of the last toast (blankj ToastUtils shows a Toast with its own view), or null.
-     */
-    static String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        if (toast == null) {
-            return null;
-        }
-        String text = ShadowToast.getTextOfLatestToast();
-        if (text != null && !text.isEmpty()) {
-            return text;
-        }
-        return toast.getView() == null ? null : firstText(toast.getView());
-    }
-
-    private static String firstText(View view) {
-        if (view instanceof TextView) {
-            return String.valueOf(((TextView) view).getText());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                String text = firstText(((ViewGroup) view).getChildAt(i));
-                if (text != null) {
-                    return text;
-                }
-            }
-        }
-        return null;
-    }
-
     static String text(FragmentActivity activity, int id) {
         return String.valueOf(((TextView) activity.findViewById(id)).getText());
     }
@@ -111,6 +58,6 @@ final class Wallet {
     static void menu(FragmentActivity activity, String item) {
         activity.findViewById(R.id.toolbar_icon_right).performClick();
         TestApp.waitUntil("the menu", () -> TestApp.findText(activity, item) != null);
-        row(TestApp.findText(activity, item)).performClick();
+        TestApp.rowOf(TestApp.findText(activity, item)).performClick();
     }
 }

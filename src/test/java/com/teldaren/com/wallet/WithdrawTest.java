@@ -88,7 +88,7 @@ public class WithdrawTest {
         bind.findViewById(R.id.et_withdraw_bind_account_bank).performClick();
         BankSelectActivity banks = TestApp.next(BankSelectActivity.class);
         TestApp.waitUntil("the banks", () -> TestApp.findText(banks, "招商银行") != null);
-        Wallet.row(TestApp.findText(banks, "招商银行")).performClick();
+        TestApp.rowOf(TestApp.findText(banks, "招商银行")).performClick();
         TestApp.pass(200);
         assertEquals("招商银行", field(bind, R.id.et_withdraw_bind_account_bank).getContent());
         field(bind, R.id.et_withdraw_bind_account_bank_num).setContent("6214830000001234");
@@ -113,7 +113,7 @@ public class WithdrawTest {
         upload(bind, R.id.iv_withdraw_bind_back, "back.png");
         assertEquals(2, TestApp.server().log().stream().filter(l -> l.contains("/image/head/100001-")).count());
         bind.findViewById(R.id.tv_withdraw_bind_sure).performClick();
-        TestApp.waitUntil("the binding's answer", () -> "提交账号信息成功".equals(Wallet.toast()));
+        TestApp.waitUntil("the binding's answer", () -> "提交账号信息成功".equals(TestApp.toast()));
         assertTrue(bind.isFinishing());
         assertTrue(withdraw.isFinishing());
 
@@ -125,7 +125,7 @@ public class WithdrawTest {
         page.tecdrawal();
         WithdrawActivity again = TestApp.next(WithdrawActivity.class);
         TestApp.waitUntil("the new account", () -> TestApp.findText(again, "1234") != null);
-        Wallet.row(TestApp.findText(again, "招商银行")).performClick();
+        TestApp.rowOf(TestApp.findText(again, "招商银行")).performClick();
         ((CheckBox) again.findViewById(R.id.withdraw_agree_check)).setChecked(true);
         ((EditText) again.findViewById(R.id.withdraw_money_edit)).setText("12");
         long before = TestApp.server().state().balance(RechargeTest.READY_UID);
@@ -133,14 +133,14 @@ public class WithdrawTest {
         TestApp.pass(200);
         assertNotNull(TestApp.findText(again, "确定提现12元吗？"));
         TestApp.click(again, "确定");
-        TestApp.waitUntil("the withdrawal's answer", () -> "提现成功".equals(Wallet.toast()));
+        TestApp.waitUntil("the withdrawal's answer", () -> "提现成功".equals(TestApp.toast()));
         assertEquals(before - 1200, TestApp.server().state().balance(RechargeTest.READY_UID));
         assertEquals(TextConversionHelper.getInstance().getShowAmount(before - 1200),
                 Wallet.text(again, R.id.withdraw_money_title));
         TestApp.click(again, "提现记录");
         WithdrawRecordActivity records = TestApp.next(WithdrawRecordActivity.class);
         TestApp.waitUntil("the records", () -> TestApp.findText(records, "银行卡（招商银行 6214830000001234）") != null);
-        View row = Wallet.row(TestApp.findText(records, "银行卡（招商银行 6214830000001234）"));
+        View row = TestApp.rowOf(TestApp.findText(records, "银行卡（招商银行 6214830000001234）"));
         assertNotNull(TestApp.viewWithText(row, "¥ 12.0"));
         assertNotNull(TestApp.viewWithText(row, "审核中"));
     }
@@ -179,7 +179,7 @@ public class WithdrawTest {
         EditText amount = withdraw.findViewById(R.id.withdraw_money_edit);
         amount.setText("2.5");
         withdraw.findViewById(R.id.withdraw_confirm).performClick();
-        assertEquals("请输入1元的整数倍金额", Wallet.toast());
+        assertEquals("请输入1元的整数倍金额", TestApp.toast());
         assertTrue(TestApp.dialogs(withdraw).isEmpty());
         amount.setText("3");
         TestApp.pass(1100);
@@ -203,10 +203,10 @@ public class WithdrawTest {
         code.setContent(TestApp.server().smsCode(RechargeTest.READY));
         field(bind, R.id.et_withdraw_bind_account_alipay).setContent("小明@example.com");
         bind.findViewById(R.id.tv_withdraw_bind_sure).performClick();
-        assertEquals("请输入正确的支付宝账号", Wallet.toast());
+        assertEquals("请输入正确的支付宝账号", TestApp.toast());
         TestApp.pass(500);
         assertFalse(bind.isFinishing());
-        assertEquals("请输入正确的支付宝账号", Wallet.toast());
+        assertEquals("请输入正确的支付宝账号", TestApp.toast());
     }
 
     @Test
@@ -234,7 +234,7 @@ public class WithdrawTest {
         for (String bad : Arrays.asList("012", "1.", ".5", "1.234")) {
             input.setText(bad);
             assertFalse(bad, WithdrawHelper.INSTANCE.isMoneyInputCorrect(input));
-            assertEquals(bad, "请输入正确的金额", Wallet.toast());
+            assertEquals(bad, "请输入正确的金额", TestApp.toast());
         }
     }
 
