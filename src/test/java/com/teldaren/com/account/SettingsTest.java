@@ -107,8 +107,8 @@ public class SettingsTest {
 
         WriteOffWithPhoneActivity verify = TestApp.next(WriteOffWithPhoneActivity.class);
         assertNotNull(TestApp.findText(verify, "13900000303"));
-        TextView send = verify.findViewById(R.id.tv_with_code_sms);
-        AccountSteps.tap(send);
+        TextView send = (TextView) TestApp.findText(verify, "获取验证码");
+        TestApp.click(verify, "获取验证码");
         TestApp.waitUntil("the countdown", () -> send.getText().toString().endsWith("s"));
         ((EditText) verify.findViewById(R.id.et_with_code_content)).setText(TestApp.server().smsCode(13900000303L));
         AccountSteps.tap(verify.findViewById(R.id.tv_write_off_with_phone_commit));

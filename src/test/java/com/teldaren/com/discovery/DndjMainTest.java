@@ -6,6 +6,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.viewpager2.widget.ViewPager2;
@@ -127,6 +130,13 @@ public class DndjMainTest {
         main.findViewById(R.id.ivHead).performClick();
         DndjMineActivity mine = TestApp.next(DndjMineActivity.class);
         mine.findViewById(R.id.iv_setting).performClick();
+        // the drawer slides in as frames are drawn (the host draws none by itself)
+        View screen = mine.getWindow().getDecorView();
+        Canvas frame = new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888));
+        TestApp.waitUntil("the drawer", () -> {
+            screen.draw(frame);
+            return TestApp.findText(mine, "我的关注").isShown();
+        });
         TestApp.click(mine, "我的关注");
         CollectionActivity follows = TestApp.next(CollectionActivity.class);
         TestApp.waitUntil("张敏 among the follows", () -> TestApp.findText(follows, "张敏") != null);

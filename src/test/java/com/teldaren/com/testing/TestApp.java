@@ -258,11 +258,12 @@ public final class TestApp {
     }
 
     /**
-     * Clicks the view showing this text in the activity or one of its dialogs.
+     * Clicks the view showing this text in the activity or one of its dialogs, as a user can: it
+     * must be shown.
      */
     public static void click(FragmentActivity activity, String text) {
         View view = findText(activity, text);
-        if (view == null) {
+        if (view == null || !view.isShown()) {
             throw new AssertionError("no view shows \"" + text + "\" in " + describe(activity));
         }
         view.performClick();
