@@ -14,6 +14,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.teldaren.com.business.mine.setting.certification.face.FaceVerifyActivity;
 import com.teldaren.com.business.technician.technician_details.TechnicianDetailsHelper;
+import com.teldaren.com.push.NotificationOpenActivity;
 import com.teldaren.com.wxapi.WXEntryActivity;
 
 import org.junit.Test;
@@ -65,8 +66,9 @@ public class ResourcesTest {
         ActivityInfo[] activities = pm.getPackageInfo("com.teldaren.com", PackageManager.GET_ACTIVITIES).activities;
         List<String> failures = new ArrayList<>();
         for (ActivityInfo info : activities) {
-            if (info.name.equals(FaceVerifyActivity.class.getName()) || info.name.equals(WXEntryActivity.class.getName())) {
-                continue; // no layout: they hand over to the face SDK or pass WeChat's answer on, and finish
+            if (info.name.equals(FaceVerifyActivity.class.getName()) || info.name.equals(WXEntryActivity.class.getName())
+                    || info.name.equals(NotificationOpenActivity.class.getName())) {
+                continue; // no layout: they hand over to the face SDK or pass WeChat's answer or a notification on, and finish
             }
             Class<? extends Activity> cls = Class.forName(info.name).asSubclass(Activity.class);
             Activity activity;

@@ -6,10 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.content.Intent;
 
 import com.teldaren.com.business.main.basics.DndjMainActivity;
-import com.teldaren.com.business.order.order_details.activity.OrderDetailsActivity;
 import com.teldaren.com.business.splash.SplashActivity;
 import com.teldaren.com.testing.TestApp;
 
@@ -55,19 +53,5 @@ public class StartTest {
         TestApp.waitUntil("the city's projects", () -> TestApp.findText(main, "中式推拿") != null);
         assertNotNull(TestApp.findText(main, "深圳市"));
         assertNotNull(TestApp.findText(main, "技师"));
-    }
-
-    @Test
-    public void anOrderPushOpensItsDetailsAboveTheMainScreen() {
-        Intent intent = new Intent().putExtra("common_key", "{\"skip\":\"order\",\"orderId\":7}");
-        com.teldaren.com.business.config.AppConfig.INSTANCE.setPrivacyAgreement(true);
-        SplashActivity splash = TestApp.launch(SplashActivity.class, intent);
-        // started together as one back stack: the main screen under the order details
-        Intent details = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        Intent main = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(OrderDetailsActivity.class.getName(), details.getComponent().getClassName());
-        assertEquals(7, details.getIntExtra("key_order_id", 0));
-        assertEquals(DndjMainActivity.class.getName(), main.getComponent().getClassName());
-        assertTrue(splash.isFinishing());
     }
 }

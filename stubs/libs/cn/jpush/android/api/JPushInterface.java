@@ -2,7 +2,8 @@
 // JPush servers). No network: init() registers this install locally and gives it a registration
 // id, the setting app.jpush.rid or else an id made once and kept in the app's shared preferences;
 // before init() the id is empty, as before a real registration. The push on/off switch is kept in
-// the same preferences. Notification state is the system's own.
+// the same preferences. Notification state is the system's own. A tapped notification opens the
+// app's activity for it with the notification's extras JSON under EXTRA_EXTRA.
 package cn.jpush.android.api;
 
 import android.app.NotificationManager;
@@ -17,6 +18,8 @@ import androidx.core.app.NotificationManagerCompat;
 import java.util.UUID;
 
 public class JPushInterface {
+
+    public static final String EXTRA_EXTRA = "cn.jpush.android.EXTRA";
 
     private static final String PREFS = "jpush";
     private static final String KEY_RID = "registration_id";

@@ -3,6 +3,8 @@ package com.teldaren.com.orders;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -11,19 +13,25 @@ import com.teldaren.com.R;
 import com.teldaren.com.business.main.basics.DndjMainActivity;
 import com.teldaren.com.business.main.basics.mine.DndjMineActivity;
 import com.teldaren.com.business.order.order_details.activity.OrderDetailsActivity;
+import com.teldaren.com.business.splash.SplashActivity;
+import com.teldaren.com.push.NotificationOpenActivity;
 import com.teldaren.com.testing.TestApp;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
+
+import cn.jpush.android.api.JPushInterface;
 
 /**
  * Job 23 in the default (dndj) flavor: the orders of the mine screen by tab, an order's details,
  * and the details following the order as the server pushes its status changes over the IM socket
- * (cmd 1003), with the actions each status offers.
+ * (cmd 1003), with the actions each status offers; and job 43, a tapped notification that opens an
+ * order's details.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrderListTest {
@@ -107,6 +115,25 @@ public class OrderListTest {
         TestApp.waitUntil("the details", () -> TestApp.findText(details, "待联系理疗师") != null);
         step(details, oid, 70, "理疗师拒单");
         assertEquals(Arrays.asList("再来一单"), Screens.actions(details));
+    }
+
+    @Test
+    public void aTappedOrderNotificationOpensTheOrdersDetailsAboveTheMainScreen() {
+        int oid = Orders.bookPaid(Orders.NECK, 1);
+        // what the push SDK starts when the user taps a notification: its extras JSON in the intent
+        NotificationOpenActivity open = TestApp.launch(NotificationOpenActivity.class, new Intent()
+                .putExtra(JPushInterface.EXTRA_EXTRA, "{\"skip\":\"order\",\"orderId\":" + oid + "}"));
+        assertTrue(open.isFinishing());
+        SplashActivity splash = TestApp.next(SplashActivity.class);
+        // started together as one back stack: the main screen under the order's details
+        Intent details = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent under = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(OrderDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals(DndjMainActivity.class.getName(), under.getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+        OrderDetailsActivity shown = TestApp.launch(OrderDetailsActivity.class, details);
+        TestApp.waitUntil("the details", () -> TestApp.findText(shown, "待联系理疗师") != null);
+        assertNotNull(TestApp.findText(shown, "肩颈理疗 x1"));
     }
 
     /** The technician moves the order on; the pushed change refreshes the details. */

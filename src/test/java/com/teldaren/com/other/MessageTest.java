@@ -8,11 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import com.teldaren.com.R;
-import com.teldaren.com.business.config.AppConfig;
 import com.teldaren.com.business.config.UserConfig;
 import com.teldaren.com.business.main.basics.DndjMainActivity;
 import com.teldaren.com.business.mine.message.MessageCenterActivity;
 import com.teldaren.com.business.splash.SplashActivity;
+import com.teldaren.com.push.NotificationOpenActivity;
 import com.teldaren.com.testing.TestApp;
 
 import org.junit.Before;
@@ -21,9 +21,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import cn.jpush.android.api.JPushInterface;
+
 /**
- * Job 38, the message centre (the server's messages, clear all), and job 43, a push payload that
- * opens the message centre from the launcher.
+ * Job 38, the message centre (the server's messages, clear all), and job 43, a tapped notification
+ * that opens the message centre.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MessageTest {
@@ -51,14 +53,20 @@ public class MessageTest {
     }
 
     @Test
-    public void aMessagePushOpensTheMessageCentreAboveTheMainScreen() {
-        AppConfig.INSTANCE.setPrivacyAgreement(true);
-        SplashActivity splash = TestApp.launch(SplashActivity.class,
-                new Intent().putExtra("common_key", "{\"skip\":\"msg\"}"));
+    public void aTappedMessageNotificationOpensTheMessageCentreAboveTheMainScreen() {
+        TestApp.login(13900000382L);
+        // what the push SDK starts when the user taps a notification: its extras JSON in the intent
+        NotificationOpenActivity open = TestApp.launch(NotificationOpenActivity.class,
+                new Intent().putExtra(JPushInterface.EXTRA_EXTRA, "{\"skip\":\"msg\"}"));
+        assertTrue(open.isFinishing());
+        SplashActivity splash = TestApp.next(SplashActivity.class);
+        // started together as one back stack: the main screen under the message centre
         Intent centre = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         Intent main = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(MessageCenterActivity.class.getName(), centre.getComponent().getClassName());
         assertEquals(DndjMainActivity.class.getName(), main.getComponent().getClassName());
         assertTrue(splash.isFinishing());
+        MessageCenterActivity shown = TestApp.launch(MessageCenterActivity.class, centre);
+        TestApp.waitUntil("the welcome message", () -> TestApp.findText(shown, "欢迎使用") != null);
     }
 }
