@@ -26,7 +26,7 @@ import cn.jpush.android.api.JPushInterface;
 /**
  * Job 47, what the app does in the background for the other jobs: the activation report, the
  * main screen's token refresh, launch report and push registration, location uploads, and the
- * invite code an install link brought (OpenInstall).
+ * invite and agent codes an install link brought (OpenInstall).
  */
 @RunWith(RobolectricTestRunner.class)
 public class BackgroundWorkTest {
@@ -34,7 +34,7 @@ public class BackgroundWorkTest {
     @BeforeClass
     public static void installedFromAnInviteLink() {
         // what OpenInstall hands the app on its first start: the page's parameters
-        System.setProperty("app.openinstall.data", "{\"inviteCode\":\"100001\"}");
+        System.setProperty("app.openinstall.data", "{\"inviteCode\":\"100001\",\"agentCode\":\"100001\"}");
     }
 
     @Before
@@ -79,8 +79,11 @@ public class BackgroundWorkTest {
     }
 
     @Test
-    public void theInviteCodeOfTheInstallLinkGoesWithTheFirstLogin() {
+    public void theCodesOfTheInstallLinkGoWithTheFirstLogin() {
         TestApp.login(13900000475L);
-        assertEquals("100001", TestApp.server().state().inviteCode(UserConfig.INSTANCE.getUserId()));
+        long uid = UserConfig.INSTANCE.getUserId();
+        assertEquals("100001", TestApp.server().state().inviteCode(uid));
+        // the agent code binds the new user to that agent once logged in
+        TestApp.waitUntil("the agent binding", () -> TestApp.server().state().agentUid(uid) == 100001);
     }
 }

@@ -33,6 +33,7 @@ import com.teldaren.com.network.im.ImManager
 import com.teldaren.com.push.PushHelper
 import com.teldaren.com.thirdmanager.SmAntiFraudManager
 import com.teldaren.com.tools.OSSHelper
+import com.teldaren.com.tools.openinstall.OpenInstallHelper
 import com.tencent.bugly.crashreport.CrashReport
 import com.tencent.mmkv.MMKV
 
@@ -61,8 +62,8 @@ object AppConfig {
     }
 
     /**
-     * Needs both a login and a positive userId. IM and the network callback start only when both
-     * hold.
+     * Needs both a login and a positive userId. IM, the network callback and the submission of the
+     * install link's codes start only when both hold.
      */
     fun initSDKNeedLogin() {
         if (!isMainProcess()) return
@@ -70,6 +71,7 @@ object AppConfig {
         if (LoginHelper.isLogin() && UserConfig.userId > 0) {
             ImManager.getInstance().init()
             requestNetwork()
+            OpenInstallHelper.submitOpenInstallData()
         }
     }
 
