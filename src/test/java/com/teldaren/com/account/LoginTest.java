@@ -2,6 +2,7 @@ package com.teldaren.com.account;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -98,6 +99,8 @@ public class LoginTest {
 
     @Test
     public void phoneLoginSendsACodeCountsDownAndLogsIn() {
+        // the main screen is open, and its avatar opens the login screen (Router.toLogin)
+        TestApp.launch(DndjMainActivity.class, null);
         TestScheduler clock = new TestScheduler();
         RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
         // opened above the login screen (Router.toLoginPhone)
@@ -122,10 +125,11 @@ public class LoginTest {
         ((EditText) screen.findViewById(R.id.code_edit)).setText(TestApp.server().smsCode(13900000004L));
         AccountSteps.tap(screen.findViewById(R.id.login));
         TestApp.waitUntil("the login", screen::isFinishing);
-        // the login screen hears of it and makes way for the main screen
+        // the login screen hears of it and makes way for the main screen under it: no second one
         TestApp.waitUntil("the login screen to close", login::isFinishing);
-        assertEquals(DndjMainActivity.class.getName(),
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            assertNotEquals(DndjMainActivity.class.getName(), next.getComponent().getClassName());
+        }
         assertEquals(13900000004L, UserConfig.INSTANCE.getUserPhone());
         assertTrue(TestApp.server().log().stream().anyMatch(l -> l.endsWith("phone 13900000004")));
     }

@@ -20,6 +20,7 @@ import com.teldaren.com.ApplicationBase
 import com.teldaren.com.R
 import com.teldaren.com.business.common.dialog.TokenInvalidDialog
 import com.teldaren.com.business.config.UserConfig
+import com.teldaren.com.business.main.basics.DndjMainActivity
 import com.teldaren.com.business.main.basics.MainActivity
 import com.teldaren.com.business.splash.PrivacyAgreeDialog
 import com.teldaren.com.business.web.consts.HtmlConst
@@ -286,11 +287,12 @@ class LoginActivity : ActivityBaseBusiness<ContractEmpty.SubPresenter, ContractE
     }
 
     /**
-     * MainActivity is started only when none is open, so a second copy is never stacked. This
-     * screen always finishes.
+     * The main screen (MainActivity, or DndjMainActivity in the dndj flavor) is started only when
+     * none is open, so a second copy is never stacked. This screen always finishes.
      */
     private fun loginSuccessFunc() {
-        if (!MyActivityManager.getInstance().getHasActivity(MainActivity::class.java)) {
+        if (!MyActivityManager.getInstance().getHasActivity(MainActivity::class.java)
+                && !MyActivityManager.getInstance().getHasActivity(DndjMainActivity::class.java)) {
             toMain(this)
         }
         finish()
