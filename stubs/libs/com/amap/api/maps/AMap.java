@@ -139,6 +139,18 @@ public class AMap {
         return marker;
     }
 
+    /** The markers that stand within the map view. */
+    public List<Marker> getMapScreenMarkers() {
+        List<Marker> shown = new ArrayList<>();
+        for (Marker marker : markers) {
+            double[] p = marker.getPosition() == null ? null : toScreen(marker.getPosition());
+            if (p != null && p[0] >= 0 && p[0] <= view.getWidth() && p[1] >= 0 && p[1] <= view.getHeight()) {
+                shown.add(marker);
+            }
+        }
+        return shown;
+    }
+
     /** Removes every marker. */
     public void clear() {
         markers.clear();

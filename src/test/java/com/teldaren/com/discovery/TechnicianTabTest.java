@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.amap.api.maps.TextureMapView;
 import com.teldaren.com.R;
 import com.teldaren.com.business.main.basics.MainActivity;
 import com.teldaren.com.business.technician.technician_details.TechnicianEvaluateDialog;
@@ -53,6 +54,8 @@ public class TechnicianTabTest {
         TestApp.waitUntil("the search result", () -> Screens.inFragment(main, TechnicianFindFragment.class, "王芳") == null);
         assertNotNull(Screens.inFragment(main, TechnicianFindFragment.class, "李静"));
         assertNull(Screens.inFragment(main, TechnicianFindFragment.class, "陈洁"));
+        // her grade of 4.9 shows as the app reads it, a whole number with one decimal
+        assertEquals("5.0", rowText(main, "李静", R.id.tvTechnicianStar));
     }
 
     @Test
@@ -81,9 +84,10 @@ public class TechnicianTabTest {
                 && TestApp.viewWithText(cards, "王芳") != null);
         assertEquals("李静", ((TextView) cards.getLayoutManager().findViewByPosition(0)
                 .findViewById(R.id.tvNick)).getText().toString());
-        // the head markers stand once their pictures are loaded
+        // the head markers stand once their pictures are loaded: one a technician, and the phone's
         TestApp.pass(2000);
         View map = main.findViewById(R.id.map_view);
+        assertEquals(cards.getAdapter().getItemCount() + 1, ((TextureMapView) map).getMap().getMapScreenMarkers().size());
         tap(map, 5, 5);
         assertEquals(View.GONE, cards.getVisibility());
         // 王芳 works 7.6 km east of the phone: at zoom 12 her marker stands 215 px right of the

@@ -5,9 +5,10 @@ package com.galnovo.base.tools.tool;
  */
 public class ToolNumber {
 
+    /** Decimal text reads as the nearest whole number: a grade of "4.9" is 5. */
     public static int toInt(String value) {
         try {
-            return Integer.parseInt(value.trim());
+            return (int) Math.round(Double.parseDouble(value.trim()));
         } catch (Exception e) {
             return 0;
         }

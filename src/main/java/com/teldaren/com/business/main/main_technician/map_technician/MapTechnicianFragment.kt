@@ -211,7 +211,8 @@ class MapTechnicianFragment : FragmentBaseBusiness<ContractEmpty.SubPresenter, C
     /**
      * Clearing the map also removes the location marker, so the centre marker is added again at
      * the end. Technician markers are added one by one as their head images load and are stored by
-     * uid for updateMarkers.
+     * uid for updateMarkers. A head image arrives twice (thumbnail, then full image): the second
+     * only changes the icon of the technician's marker.
      */
     fun setMarker(lpCenter: LatLng?) {
         if (context == null) return
@@ -222,6 +223,7 @@ class MapTechnicianFragment : FragmentBaseBusiness<ContractEmpty.SubPresenter, C
             MarkerView(requireContext()).apply {
                 setUrl(item.head) {
                     options.icon(BitmapDescriptorFactory.fromView(this))
+                    markers[item.uid]?.let { it.setIcon(options.icon); return@setUrl }
                     options.position(LatLng(item.lat.toDouble(), item.lng.toDouble()))
                     val addMarker = aMap.addMarker(options)
                     addMarker.setObject(item)
