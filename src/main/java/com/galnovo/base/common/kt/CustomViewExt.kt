@@ -173,11 +173,12 @@ fun MagicIndicator.bindViewPager(
                     Color.parseColor(titleNormalColor)
                 colorTransitionPagerTitleView.selectedColor =
                     Color.parseColor(titleSelectedColor)
-                // Clicking a different tab calls action here, and again from onPageSelected once
-                // the pager switches, so action may run twice for one click.
+                // Clicking a different tab reaches action through onPageSelected once the pager
+                // switches. Clicking the current tab calls action here.
                 colorTransitionPagerTitleView.setOnClickListener {
+                    val isSame = viewPager2.currentItem == index
                     viewPager2.currentItem = index
-                    action(index)
+                    if (isSame) action(index)
                 }
                 return colorTransitionPagerTitleView
             } else {
@@ -190,8 +191,9 @@ fun MagicIndicator.bindViewPager(
                 // density 3.0.
                 colorTransitionPagerTitleView.textSize = UIUtil.dip2px(context, 15.0).toFloat()
                 colorTransitionPagerTitleView.setOnClickListener {
+                    val isSame = viewPager2.currentItem == index
                     viewPager2.currentItem = index
-                    action(index)
+                    if (isSame) action(index)
                 }
                 return colorTransitionPagerTitleView
             }
@@ -262,8 +264,7 @@ fun MagicIndicator.bindViewPager(
 
         override fun onPageSelected(position: Int) {
             this@bindViewPager.onPageSelected(position)
-            // Swipes reach action only through this call. Clicks on a tab also reach it through
-            // the title click listener.
+            // Swipes and clicks on another tab reach action only through this call.
             action(position)
         }
 
@@ -588,14 +589,13 @@ fun MagicIndicator.bindViewPager2(
                 colorTransitionPagerTitleView.selectedColor =
                     Color.parseColor(titleSelectedColor)
                 colorTransitionPagerTitleView.setOnClickListener {
+                    val isSame = viewPager2.currentItem == index
                     viewPager2.currentItem = index
-                    action(index)
+                    if (isSame) action(index)
                 }
                 return colorTransitionPagerTitleView
             } else {
-                // With background drawables, the plain title view is used and it gets no click
-                // listener here, so tapping these titles neither changes the page nor calls
-                // action.
+                // With background drawables, the plain title view is used.
                 if (ToolList.isNotEmpty(mBgList)) {
                     val simplePagerTitleView = BgPicSimplePagerTitleView(context)
 
@@ -603,6 +603,11 @@ fun MagicIndicator.bindViewPager2(
                     simplePagerTitleView.textSize = size
                     simplePagerTitleView.normalColor = Color.parseColor(titleNormalColor)
                     simplePagerTitleView.selectedColor = Color.parseColor(titleSelectedColor)
+                    simplePagerTitleView.setOnClickListener {
+                        val isSame = viewPager2.currentItem == index
+                        viewPager2.currentItem = index
+                        if (isSame) action(index)
+                    }
 
                     return simplePagerTitleView
                 } else {
@@ -613,8 +618,9 @@ fun MagicIndicator.bindViewPager2(
                     colorTransitionPagerTitleView.setClipColor(Color.parseColor(titleSelectedColor))
                     colorTransitionPagerTitleView.textSize = UIUtil.dip2px(context, 15.0).toFloat()
                     colorTransitionPagerTitleView.setOnClickListener {
+                        val isSame = viewPager2.currentItem == index
                         viewPager2.currentItem = index
-                        action(index)
+                        if (isSame) action(index)
                     }
                     return colorTransitionPagerTitleView
                 }
@@ -698,8 +704,6 @@ fun MagicIndicator.bindViewPager2(
                 this@bindViewPager2.onPageScrolled(position, positionOffset, positionOffsetPixels)
             }
 
-            // A click on a title view also calls action, so selecting another page by click runs
-            // action twice.
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 this@bindViewPager2.onPageSelected(position)
