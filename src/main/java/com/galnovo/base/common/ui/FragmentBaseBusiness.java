@@ -150,10 +150,11 @@ public abstract class FragmentBaseBusiness<TSubPresenter extends IBasePresenter.
         if (LoadingHelper.INSTANCE.containDialog(tag)) {
             return;
         }
-        // Shows only while added, because getChildFragmentManager needs a host. The same dialog
-        // instance is reused for every tag.
+        // Shows only while added, because getChildFragmentManager needs a host. The dialog
+        // instance is reused for a new tag unless it still holds another tag, which show() sets
+        // at once although the dialog is added later.
         if (isAdded()) {
-            if (loadingDialog == null) {
+            if (loadingDialog == null || loadingDialog.getTag() != null) {
                 loadingDialog = new SimpleLoadingDialog();
             }
             LoadingHelper.INSTANCE.addDialog(tag, loadingDialog);
