@@ -199,7 +199,7 @@ fun EditText.afterTextChanged(action: (String) -> Unit) {
 
 
 @BindingAdapter(value = ["trueResId", "falseResId", "isTrue"], requireAll = false)
-fun backgroudByResId(view: View, trueResId: Drawable, falseResId: Drawable, isTrue: Boolean) {
+fun backgroudByResId(view: View, trueResId: Drawable?, falseResId: Drawable?, isTrue: Boolean) {
     // An unset isTrue binds as false, so falseResId is shown.
     view.background = if (!isTrue) {
         falseResId
