@@ -64,7 +64,13 @@ public interface ToolPhone {
     }
 
     static boolean isPhoneMemoryNotEnough(Context mContext) {
-        // True below 1024 MB of free heap. Also true for a null context, because that yields 0.
-        return getPhoneFreeMemory(mContext) < 1024.0f;
+        // True when the system reports the device as low on memory. Also true for a null context.
+        ActivityManager activityManager = mContext == null ? null : (ActivityManager) mContext.getSystemService(Context.ACTIVITY_SERVICE);
+        if (activityManager == null) {
+            return true;
+        }
+        ActivityManager.MemoryInfo memoryInfo = new ActivityManager.MemoryInfo();
+        activityManager.getMemoryInfo(memoryInfo);
+        return memoryInfo.lowMemory;
     }
 }
