@@ -78,7 +78,7 @@ public class ToolStatusBar {
         if (isDarkTextColor) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 //Android 6.0以上直接设置文字变成深色
-                activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
+                activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
             } else{
                 MIUISetStatusBarLightMode(activity.getWindow(),true);
             }
