@@ -10,10 +10,9 @@ import java.io.InputStreamReader;
 public class GetJsonDataUtil {
     public String getJson(Context context, String fileName) {
         StringBuilder stringBuilder = new StringBuilder();
-        try {
-            AssetManager assetManager = context.getAssets();
-            BufferedReader bufferedReader = new BufferedReader(
-                    new InputStreamReader(assetManager.open(fileName)));
+        AssetManager assetManager = context.getAssets();
+        try (BufferedReader bufferedReader = new BufferedReader(
+                new InputStreamReader(assetManager.open(fileName)))) {
             String line;
             while ((line = bufferedReader.readLine()) != null) {
                 // readLine drops line terminators, so lines are joined with no separator between
