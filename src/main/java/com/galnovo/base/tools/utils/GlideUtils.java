@@ -68,7 +68,7 @@ public class GlideUtils {
         Glide.with(context).load(url).apply(
                 new RequestOptions().placeholder(position).error(error).centerCrop()
                         .transforms(new CenterCrop(), new RoundedCornersTransformation(corners, 0))
-        ).thumbnail(loadTransform(imageView.getContext(), position, corners)).thumbnail(loadTransform(imageView.getContext(), error, corners)).into(imageView);
+        ).thumbnail(loadTransform(imageView.getContext(), position, corners)).error(loadTransform(imageView.getContext(), error, corners)).into(imageView);
     }
 
     public void loadPictures(Context context, ImageView imageView, String url, @DrawableRes int position, @DrawableRes int error) {
@@ -76,7 +76,7 @@ public class GlideUtils {
         Glide.with(context).load(url).apply(
                 new RequestOptions().placeholder(position).error(error).centerCrop()
                         .transforms(new CenterCrop(), new RoundedCornersTransformation(0, 0))
-        ).thumbnail(loadTransform(imageView.getContext(), position, 0)).thumbnail(loadTransform(imageView.getContext(), error, 0)).into(imageView);
+        ).thumbnail(loadTransform(imageView.getContext(), position, 0)).error(loadTransform(imageView.getContext(), error, 0)).into(imageView);
     }
 
     public void loadPicturesFitCenter(Context context, ImageView imageView, String url, @DrawableRes int position, @DrawableRes int error) {
@@ -84,7 +84,7 @@ public class GlideUtils {
         Glide.with(context).load(url).apply(
                 new RequestOptions().placeholder(position).error(error).fitCenter()
                         .transforms(new FitCenter(), new RoundedCornersTransformation(0, 0))
-        ).thumbnail(loadTransform(imageView.getContext(), position, 0)).thumbnail(loadTransform(imageView.getContext(), error, 0)).into(imageView);
+        ).thumbnail(loadTransform(imageView.getContext(), position, 0)).error(loadTransform(imageView.getContext(), error, 0)).into(imageView);
     }
 
     /**
