@@ -28,7 +28,7 @@ public class ImageBase64Utils {
             byte[] data = new byte[fis.available()];
             fis.read(data);
             // 将其进行Base64编码
-            return Base64.encodeToString(data, Base64.NO_CLOSE);
+            return Base64.encodeToString(data, Base64.NO_WRAP);
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
