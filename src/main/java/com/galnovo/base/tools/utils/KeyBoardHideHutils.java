@@ -19,12 +19,12 @@ public class KeyBoardHideHutils {
             if (v != null && (v instanceof EditText)) {
                 int[] leftTop = {0, 0};
                 //获取输入框当前的location位置
-                v.getLocationInWindow(leftTop);
+                v.getLocationOnScreen(leftTop);
                 int left = leftTop[0];
                 int top = leftTop[1];
                 int bottom = top + v.getHeight();
                 int right = left + v.getWidth();
-                if (ev.getRawX() < left || ev.getRawX() > right || ev.getY() < top || ev.getRawY() > bottom) {
+                if (ev.getRawX() < left || ev.getRawX() > right || ev.getRawY() < top || ev.getRawY() > bottom) {
                     // 点击的是输入框以外的区域，隐藏软键盘
                     IBinder token = v.getWindowToken();
                     InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
