@@ -37,7 +37,7 @@ public class TextJustification {
                 result += justifiedtext.get(i) + "\n";
             }
         }
-        tv.setText(Html.fromHtml(result));
+        tv.setText(result);
     }
 
     public static ArrayList<String> paraBreak(String text, TextView tv) {
@@ -77,7 +77,7 @@ public class TextJustification {
     }
 
     private static String justifyLine(String line, int spaceCount) {
-        String[] words = line.split("\\s");
+        String[] words = line.trim().split("\\s");
         String extraLine = " ";
         // a single word has no gaps to spread the spaces over
         while (words.length > 1 && spaceCount >= words.length - 1) {
@@ -87,7 +87,9 @@ public class TextJustification {
         String result = "";
         int c = 0;
         for (String word : words) {
-            if (c < spaceCount) {
+            if (c == words.length - 1) {
+                result += word;
+            } else if (c < spaceCount) {
                 result += word + " " + extraLine;
             } else {
                 result += word + extraLine;
