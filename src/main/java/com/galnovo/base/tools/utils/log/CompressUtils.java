@@ -20,22 +20,22 @@ public class CompressUtils {
 
 
         File fp = new File(srcFilePath);
-        try {
-            FileOutputStream dest = new FileOutputStream(zipFileName);
-            ZipOutputStream out = new ZipOutputStream(new BufferedOutputStream(dest));
+        try (FileOutputStream dest = new FileOutputStream(zipFileName);
+             ZipOutputStream out = new ZipOutputStream(new BufferedOutputStream(dest))) {
             if (fp.isDirectory()) {
                 zipSubFolder(out, fp, fp.getParent().length());
             } else {
                 byte data[] = new byte[2048];
-                FileInputStream fi = new FileInputStream(srcFilePath);
-                BufferedInputStream origin = new BufferedInputStream(fi, 2048);
-                ZipEntry  entry  = new ZipEntry(getLastPathComponent(srcFilePath));
-                out.putNextEntry(entry);
-                int count;
-                while ((count = origin.read(data, 0, 2048)) != -1) {
-                    out.write(data, 0, count);
+                try (FileInputStream fi = new FileInputStream(srcFilePath);
+                     BufferedInputStream origin = new BufferedInputStream(fi, 2048)) {
+                    ZipEntry  entry  = new ZipEntry(getLastPathComponent(srcFilePath));
+                    out.putNextEntry(entry);
+                    int count;
+                    while ((count = origin.read(data, 0, 2048)) != -1) {
+                        out.write(data, 0, count);
+                    }
+                    origin.close();
                 }
-                origin.close();
             }
             out.close();
             return true;
@@ -55,16 +55,16 @@ public class CompressUtils {
             if (file.isDirectory()) {
                 zipSubFolder(out, file, basePathLength); // 递归压缩文件夹
             } else {
-                FileInputStream fi = new FileInputStream(filePath);
-                BufferedInputStream original = new BufferedInputStream(fi, 2048);
-                ZipEntry  entry = new ZipEntry(filePath.substring(basePathLength));
-                out.putNextEntry(entry);
-                byte data[] = new byte[2048];
-                int count;
-                while ((count = original.read(data, 0, 2048)) != -1) {
-                    out.write(data, 0, count);
+                try (FileInputStream fi = new FileInputStream(filePath);
+                     BufferedInputStream original = new BufferedInputStream(fi, 2048)) {
+                    ZipEntry  entry = new ZipEntry(filePath.substring(basePathLength));
+                    out.putNextEntry(entry);
+                    byte data[] = new byte[2048];
+                    int count;
+                    while ((count = original.read(data, 0, 2048)) != -1) {
+                        out.write(data, 0, count);
+                    }
                 }
-                original.close();
             }
         }
     }
