@@ -8,6 +8,7 @@ public class CrashWriter implements Thread.UncaughtExceptionHandler {
 
     private static final String TAG = "CrashHandler";
     private LoggerSaver mSave;
+    private Thread.UncaughtExceptionHandler mDefaultHandler;
 
     private static class Holder {
         private static final CrashWriter INSTANCE = new CrashWriter();
@@ -24,6 +25,10 @@ public class CrashWriter implements Thread.UncaughtExceptionHandler {
 
     public void init(LoggerSaver save) {
         mSave = save;
+        Thread.UncaughtExceptionHandler previous = Thread.getDefaultUncaughtExceptionHandler();
+        if (previous != this) {
+            mDefaultHandler = previous;
+        }
         Thread.setDefaultUncaughtExceptionHandler(this);
     }
 
@@ -36,11 +41,6 @@ public class CrashWriter implements Thread.UncaughtExceptionHandler {
         StringWriter writer = new StringWriter();
         PrintWriter printWriter = new PrintWriter(writer);
         e.printStackTrace(printWriter);
-        Throwable cause = e.getCause();
-        while (cause != null) {
-            cause.printStackTrace(printWriter);
-            cause = cause.getCause();
-        }
         printWriter.close();
         String log = "↓↓↓↓exception↓↓↓↓\n"+writer.toString();
 
@@ -50,6 +50,9 @@ public class CrashWriter implements Thread.UncaughtExceptionHandler {
             Thread.sleep(3000);
         } catch (InterruptedException e1) {
             e1.printStackTrace();
+        }
+        if (mDefaultHandler != null) {
+            mDefaultHandler.uncaughtException(t, e);
         }
     }
 }
