@@ -7,6 +7,7 @@ import android.util.Log;
 
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileReader;
 import java.io.FileWriter;
@@ -223,12 +224,17 @@ public class LoggerHelper {
                     bufferedReader.close();
                 } catch (Exception e) {
                     e.printStackTrace();
+                } finally {
+                    closeQuietly(bufferedReader);
+                    closeQuietly(fileReader);
+                    closeQuietly(bufferedWriter);
+                    closeQuietly(fileWriter);
                 }
             }
         }
 
         //拷贝音视频日志
-        if (tag.equals("android_")){
+        if (tag.equals("android_") && mContext.getExternalFilesDir(null) != null){
             File videoSDK = new File(mContext.getExternalFilesDir(null).getAbsolutePath(), "/log/liteav/");
             if (videoSDK.exists()){
                 File[] listFiles = videoSDK.listFiles();
@@ -246,11 +252,15 @@ public class LoggerHelper {
                         String readLine = null; // 定义一行字符串
 
                         while ((readLine = bufferedReader.readLine()) != null){
-                            bufferedWriter.write(readLine);
+                            bufferedWriter.write(readLine + "\n");
                         }
-                        break;
                     } catch (Exception e) {
                         e.printStackTrace();
+                    } finally {
+                        closeQuietly(bufferedReader);
+                        closeQuietly(fileReader);
+                        closeQuietly(bufferedWriter);
+                        closeQuietly(fileWriter);
                     }
                 }
             }
@@ -284,6 +294,17 @@ public class LoggerHelper {
                 fileWriter.close();
             }
         } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c == null) {
+            return;
+        }
+        try {
+            c.close();
+        } catch (IOException e) {
             e.printStackTrace();
         }
     }
