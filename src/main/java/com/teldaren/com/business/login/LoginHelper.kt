@@ -161,7 +161,7 @@ object LoginHelper {
 
         ) {
         RefreshTokenReq.newBuilder().setBase(ProtoBuffUtil.createBaseReq())
-            .setUserType(1).setToken(token).build()
+            .setUserType(1).apply { token?.let { setToken(it) } }.build()
             .let {
                 RetrofitManager.getInstance().createService(ApiService::class.java).refreshToken(ProtoBuffUtil.createRequestBody(it.toByteArray()))
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
