@@ -129,7 +129,7 @@ public class MainActivity extends ActivityBaseBusiness  {
     /**
      * Only the fragment whose type equals type is shown and allowed to reach RESUMED. All others
      * are hidden and capped at STARTED. If no type matches, everything is hidden and
-     * mCurrentFragment keeps its old value. Plain commit() throws if state has already been saved.
+     * mCurrentFragment keeps its old value. commitAllowingStateLoss does not throw if state has already been saved.
      */
     private void displayFragment(String type){
         currentType=type;
@@ -140,13 +140,13 @@ public class MainActivity extends ActivityBaseBusiness  {
             if (mHomeList.get(i).getType().equals(currentType)) {
                 fm.beginTransaction().show(mHomeList.get(i).getFragment())
                         .setMaxLifecycle(mHomeList.get(i).getFragment(), Lifecycle.State.RESUMED)
-                        .commit();
+                        .commitAllowingStateLoss();
                 // This cast requires every tab fragment to extend FragmentBaseBusiness.
                 mCurrentFragment = (FragmentBaseBusiness) mHomeList.get(i).getFragment();
             } else {
                 fm.beginTransaction().hide(mHomeList.get(i).getFragment())
                         .setMaxLifecycle(mHomeList.get(i).getFragment(), Lifecycle.State.STARTED)
-                        .commit();
+                        .commitAllowingStateLoss();
             }
         }
     }
@@ -180,7 +180,7 @@ public class MainActivity extends ActivityBaseBusiness  {
         // cleared, so its dialog shows only once.
         MainHandler.getInstance().postDelayed(()->{
             MainHelper.INSTANCE.bindCode();
-            if (event != null && event.isNew()) {
+            if (event != null && event.isNew() && !getSupportFragmentManager().isStateSaved()) {
                 showNewUser(event.getCouponMoney());
                 event = null;
             }
