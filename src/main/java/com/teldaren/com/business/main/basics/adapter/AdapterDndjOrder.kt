@@ -44,8 +44,7 @@ class AdapterDndjOrder(data: MutableList<Pay.OrderItem>)
         val tvProjectSize = helper.getView<TextView>(R.id.tv_projectlist_num)
         val clProDetailsSignal = helper.getView<ConstraintLayout>(R.id.clProject)
         // More than one item shows the horizontal list and count. Exactly one shows the
-        // single-item block. An empty list changes none of the three views, so they keep whatever
-        // this recycled holder last showed.
+        // single-item block. An empty list hides all three views.
         if (ToolList.getSize(item.explainOrderListList) > 1) {
             rvProjectList.visibility = View.VISIBLE
             tvProjectSize.visibility = View.VISIBLE
@@ -71,6 +70,10 @@ class AdapterDndjOrder(data: MutableList<Pay.OrderItem>)
             helper.setText(R.id.tv_project_name, explain.prodName)
                     .setText(R.id.tv_project_price, "￥${TextConversionHelper.getInstance().getShowAmount(explain.prodSinglePrice)}")
                     .setText(R.id.tv_project_num, "x${explain.payNum}")
+        } else {
+            rvProjectList.visibility = View.GONE
+            tvProjectSize.visibility = View.GONE
+            clProDetailsSignal.visibility = View.GONE
         }
     }
 }
