@@ -58,9 +58,9 @@ class AdapterDndjProject(data: MutableList<ProductInfoBean>) : BaseQuickAdapter<
             tvProjectRealMoney.visibility = View.VISIBLE
             tvCouponPriceHint.visibility = View.GONE
             tvProjectRealMoney.text = TextConversionHelper.getInstance().getShowProjectPrice(productInfoBean.info.originPrice, true)
-            // This assigns the whole flags value rather than adding to it, so any other paint
-            // flags are cleared.
-            tvProjectRealMoney.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+            // This adds the strike-through flag to the flags value, so other paint flags are
+            // kept.
+            tvProjectRealMoney.paint.flags = tvProjectRealMoney.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
             tvTechniciansPrice.text = TextConversionHelper.getInstance().getShowProjectPrice(productInfoBean.info.nowPrice, false)
         }
         val headlistview = holder.getView<HeadListView>(R.id.headlistview)
