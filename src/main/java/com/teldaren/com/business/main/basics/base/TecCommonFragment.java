@@ -183,6 +183,7 @@ public abstract class TecCommonFragment extends FragmentBaseBusiness  {
             // When appending, a null list is ignored.
             if (m_recItemList != null) tecAdapter.addData(m_recItemList);
         }
+        resetStatus();
     }
 
     /**
