@@ -103,6 +103,11 @@ public class OrderFragment extends FragmentBaseBusiness {
                     orderList.addAll(orderItemList);
                     adapterDndjOrder.notifyDataSetChanged();
                 } else {
+                    // A failed request answers null and leaves the shown orders as they are.
+                    if (pageIndex == 0 && orderItemList != null) {
+                        orderList.clear();
+                        adapterDndjOrder.notifyDataSetChanged();
+                    }
                     smartRefreshLayout.finishLoadMoreWithNoMoreData();
                 }
                 return null;
