@@ -45,7 +45,7 @@ public class DBManager {
             cPinyin = cursor.getString(cursor.getColumnIndex(DBConfig.COLUMN_C_PINYIN));
             cCode = cursor.getInt(cursor.getColumnIndex(DBConfig.COLUMN_C_CODE));
             if (cCode > 0) {
-                cityBean = new CityBean(cName, cPinyin, cCode);
+                cityBean = new CityBean("", cName, cCode);
                 result.add(cityBean);
             }
         }
