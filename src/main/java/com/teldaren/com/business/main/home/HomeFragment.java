@@ -59,6 +59,7 @@ public class HomeFragment extends FragmentBaseBusiness {
      * Kept across initViewPager rebuilds so a refresh returns to the page that was open.
      */
     private int currentIndex = 0;
+    private ViewPager2.OnPageChangeCallback pageChangeCallback;
 
     private List<String> mTitleList = new ArrayList<>();
     private List<FragmentBaseBusiness> mFragments = new ArrayList<>();
@@ -137,12 +138,16 @@ public class HomeFragment extends FragmentBaseBusiness {
         vpAdapter = new MyFragmentStateAdapter(this);
         vpAdapter.setData(mFragments);
         viewPager2.setAdapter(vpAdapter);
-        viewPager2.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+        if (pageChangeCallback != null) {
+            viewPager2.unregisterOnPageChangeCallback(pageChangeCallback);
+        }
+        pageChangeCallback = new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
                 currentIndex = position;
             }
-        });
+        };
+        viewPager2.registerOnPageChangeCallback(pageChangeCallback);
 
         // Restored after the adapter is set; ViewPager2 ignores setCurrentItem without one. false
         // skips the scroll animation.
