@@ -212,10 +212,11 @@ object HomeHelper {
                         rsp?.base?.let { base ->
                             CustomToast.showServiceToast(base.errMsg, base.errCode)
                         }
+                        return
                     }
 
-                    // Any non-null response opens the dialog, including one that just raised the
-                    // error toast. A null response skips both the dialog and callBack.
+                    // Only a successful response opens the dialog. A failed or null response skips
+                    // both the dialog and callBack.
                     rsp?.run {
                         MyActivityManager
                             .getInstance()
