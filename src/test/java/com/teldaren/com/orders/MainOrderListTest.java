@@ -132,6 +132,11 @@ public class MainOrderListTest {
         SwipeLayout row = (SwipeLayout) Screens.row(page(0), "理疗师拒单");
         Screens.swipeLeft(row);
         assertEquals(SwipeLayout.Status.Open, row.getOpenStatus());
+        // 关闭 closes it, though another row was bound after it
+        row.findViewById(R.id.tvClose).performClick();
+        TestApp.waitUntil("the row closed", () -> ((SwipeLayout) Screens.row(page(0), "理疗师拒单")).getOpenStatus() == SwipeLayout.Status.Close);
+        row = (SwipeLayout) Screens.row(page(0), "理疗师拒单");
+        Screens.swipeLeft(row);
         row.findViewById(R.id.tvDeleteOrder).performClick();
         TestApp.waitUntil("the confirmation", () -> TestApp.findText(main, "确认删除订单?") != null);
         TestApp.click(main, "确定");

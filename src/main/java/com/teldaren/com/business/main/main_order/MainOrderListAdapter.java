@@ -1,7 +1,9 @@
 package com.teldaren.com.business.main.main_order;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.fragment.app.FragmentActivity;
@@ -30,7 +32,7 @@ public class MainOrderListAdapter extends BaseQuickAdapter<Pay.OrderItem, BaseVi
 
     /**
      * Holds the swipe layout of the row bound most recently, which is not always the row that is
-     * open. closeSwipe acts only on this one.
+     * open. closeSwipe also closes any other open row on screen.
      */
     private com.daimajia.swipe.SwipeLayout swipeLayout;
 
@@ -54,6 +56,13 @@ public class MainOrderListAdapter extends BaseQuickAdapter<Pay.OrderItem, BaseVi
         //技师昵称
         helper.setText(R.id.tvTecName, item.getTecNick());
         //订单状态文字颜色
+        TextView tvOrderStatus = helper.getView(R.id.tvOrderStatus);
+        Object defaultStatusColors = tvOrderStatus.getTag(R.id.tvOrderStatus);
+        if (defaultStatusColors == null) {
+            defaultStatusColors = tvOrderStatus.getTextColors();
+            tvOrderStatus.setTag(R.id.tvOrderStatus, defaultStatusColors);
+        }
+        tvOrderStatus.setTextColor((ColorStateList) defaultStatusColors);
         if (ToolText.isNotEmpty(item.getStatusMsgColor())) {
             // Color.parseColor throws IllegalArgumentException on a malformed color string. It is
             // caught here so the row still binds.
@@ -168,6 +177,13 @@ public class MainOrderListAdapter extends BaseQuickAdapter<Pay.OrderItem, BaseVi
         if (swipeLayout != null) {
             // true animates the close.
             swipeLayout.close(true);
+        }
+        for (int i = 0; i < getItemCount(); i++) {
+            View cell = getViewByPosition(i, R.id.swipeLayout);
+            if (cell instanceof SwipeLayout
+                    && ((SwipeLayout) cell).getOpenStatus() != SwipeLayout.Status.Close) {
+                ((SwipeLayout) cell).close(true);
+            }
         }
     }
 }
