@@ -207,6 +207,7 @@ public class MainOrderListFragment extends FragmentBaseBusiness {
             if (orderList.size() > 0) {
                 mainOrderListAdapter.notifyDataSetChanged();
             } else {
+                pageIndex = 0;
                 fetchUserOrderList(true);
             }
         }
@@ -218,6 +219,7 @@ public class MainOrderListFragment extends FragmentBaseBusiness {
         if (event != null) {
             // A cancel changes the order's status, so the list is fetched again instead of being
             // edited locally.
+            pageIndex = 0;
             fetchUserOrderList(true);
         }
     }
@@ -286,11 +288,13 @@ public class MainOrderListFragment extends FragmentBaseBusiness {
                                     }
                                 }
                             } else {
+                                if (!isRefresh) pageIndex--;
                                 CustomToast.showServiceToast(
                                         "获取订单列表失败: " + rsp.getBase().getErrMsg(),
                                         rsp.getBase().getErrCode());
                             }
                         } else {
+                            if (!isRefresh) pageIndex--;
                             CustomToast.showAppToast("获取订单列表失败");
                         }
                     }
