@@ -199,6 +199,7 @@ class MapTechnicianFragment : FragmentBaseBusiness<ContractEmpty.SubPresenter, C
                             }
                         }
                         mAdapter.setList(mutableListOf)
+                        currentPostion = -1
                         rvMapTechnician.visibility = View.VISIBLE
                         setMarker(LatLng(rsp.lat.toDouble(), rsp.lng.toDouble()))
                     }
@@ -350,7 +351,7 @@ class MapTechnicianFragment : FragmentBaseBusiness<ContractEmpty.SubPresenter, C
                     val markerView = MarkerView(activityCtx)
                     it.setObject(tecItem)
                     // The selected marker is drawn above the others; deselected ones go back to 0.
-                    it.setZIndex(1f);
+                    it.setZIndex(if (tecItem.isSelect) 1f else 0f);
                     markerView.changeSelect(tecItem.isSelect)
                     markerView.setUrl(tecItem.head) {
                         it.setIcon(BitmapDescriptorFactory.fromBitmap(ImageUtils.view2Bitmap(markerView)))
