@@ -51,6 +51,10 @@ class MessageCenterActivity :
                     getMessages(mPage, this@apply)
                 }
                 setOnLoadMoreListener {
+                    if (mAdapter.data.isEmpty()) {
+                        this@apply.finishLoadMore()
+                        return@setOnLoadMoreListener
+                    }
                     // The seq of the last loaded message serves as the cursor for the next page.
                     val lastSeq = mAdapter.data[mAdapter.data.size - 1].seq
                     mPage = lastSeq
