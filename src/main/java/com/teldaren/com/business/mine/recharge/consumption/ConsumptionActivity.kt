@@ -17,8 +17,8 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout
 class ConsumptionActivity : ActivityBaseBusiness<ContractEmpty.SubPresenter, ContractEmpty.SubView>() {
 
     /**
-     * The first request uses page 0. Refresh resets this and load-more increments it, both before
-     * fetching.
+     * The first request uses page 0. Refresh resets this before fetching; load-more advances it
+     * only once the requested page has arrived.
      */
     var mPage = 0 // 页码
 
@@ -46,8 +46,7 @@ class ConsumptionActivity : ActivityBaseBusiness<ContractEmpty.SubPresenter, Con
 
         // 设置加载更多监听器
         smartRefreshLayout.setOnLoadMoreListener {
-            mPage++
-            getRechargeOrderConsume(mPage, smartRefreshLayout)
+            getRechargeOrderConsume(mPage + 1, smartRefreshLayout)
         }
 
         getRechargeOrderConsume(mPage, smartRefreshLayout)
@@ -58,6 +57,7 @@ class ConsumptionActivity : ActivityBaseBusiness<ContractEmpty.SubPresenter, Con
     fun getRechargeOrderConsume(page: Int, smartRefreshLayout: SmartRefreshLayout) {
         showLoadingDialog()
         ConsumptionHelper.getRechargeOrderConsume(this, page) {
+            mPage = page
             // Both indicators are finished whichever gesture started the request.
             smartRefreshLayout.finishLoadMore()
             smartRefreshLayout.finishRefresh()
