@@ -32,6 +32,8 @@ class CertificationActivity : ActivityBaseBusiness<ContractEmpty.SubPresenter, C
         findViewById<WithCodeEditText>(R.id.et_certification_card)
     }
 
+    private var faceVerifyListener: OnFaceVerifyListener? = null
+
     override fun getContentViewResId(): Int {
         return R.layout.activity_certification
     }
@@ -72,6 +74,7 @@ class CertificationActivity : ActivityBaseBusiness<ContractEmpty.SubPresenter, C
                 if (it.code == 0 && it.data != null) {
                     // Registered before launching face verification so the result cannot arrive
                     // with no listener attached.
+                    faceVerifyListener?.let { FaceVerifyHelper.removeOnFaceVerifyListeners(it) }
                     FaceVerifyHelper.addOnFaceVerifyListener(object :OnFaceVerifyListener{
                         override fun onVerify(isSuccess: Boolean, msg: String) {
                             // Removes itself on the first callback, so it fires once and repeated
@@ -86,7 +89,7 @@ class CertificationActivity : ActivityBaseBusiness<ContractEmpty.SubPresenter, C
                                 CustomToast.showAppToast(msg)
                             }
                         }
-                    })
+                    }.also { listener -> faceVerifyListener = listener })
                     toFaceVerifyActivity(this, true, it.data.certifyId)
                 } else {
                     // Falls back to an empty message and code -1 when the response carries none.
@@ -95,6 +98,12 @@ class CertificationActivity : ActivityBaseBusiness<ContractEmpty.SubPresenter, C
             }, {
                 // Network or parsing errors have no server code, so -1 is passed.
                 CustomToast.showServiceToast("实名认证失败 = ${it?.message ?: ""}", -1)
-            })
+            }).also { addDisposable(it) }
+    }
+
+    override fun onDestroy() {
+        faceVerifyListener?.let { FaceVerifyHelper.removeOnFaceVerifyListeners(it) }
+        faceVerifyListener = null
+        super.onDestroy()
     }
 }
