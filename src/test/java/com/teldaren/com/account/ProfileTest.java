@@ -88,6 +88,8 @@ public class ProfileTest {
         Map<String, Object> account = TestApp.server().state().account(UserConfig.INSTANCE.getUserId());
         assertEquals("小明", account.get("nick"));
         assertEquals(2, account.get("sex"));
+        // the edit screen opened again starts from the new nickname
+        assertEquals("小明", ((TextView) editInfo().findViewById(R.id.tv_edit_nick)).getText().toString());
     }
 
     @Test

@@ -104,6 +104,7 @@ class EditInfoActivity : ActivityBaseBusiness<ContractEmpty.SubPresenter, Contra
             SubmitUserinfoHelper.submitNickGender(text, 0, "") {
                 // The label changes only when the submit callback reports success.
                 if (it) {
+                    UserConfig.userNick = text
                     tvNick.text = text
                 }
             }
