@@ -112,6 +112,9 @@ class InvoiceOrderActivity : ActivityBaseBusiness<ContractEmpty.SubPresenter, Co
                         list.addAll(rsp.orderListList)
                         adapter.notifyDataSetChanged()
                     } else {
+                        if (pageIndex > 0) {
+                            pageIndex--
+                        }
                         CustomToast.showAppToast("获取开票申请订单列表失败")
                     }
 
