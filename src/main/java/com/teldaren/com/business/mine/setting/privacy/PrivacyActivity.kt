@@ -28,8 +28,8 @@ import com.teldaren.com.widget.toolbar.CustomToolBar
 import pub.devrel.easypermissions.EasyPermissions
 
 /**
- * Privacy settings screen. Each row's status text and colour are read once, when the list is built
- * in initView.
+ * Privacy settings screen. Each row's status text and colour are read when the list is built in
+ * initView, and again each time the screen resumes.
  */
 class PrivacyActivity : ActivityBaseBusiness<ContractEmpty.SubPresenter, ContractEmpty.SubView>() {
 
@@ -53,6 +53,13 @@ class PrivacyActivity : ActivityBaseBusiness<ContractEmpty.SubPresenter, Contrac
         initRV()
 
         setDatas()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        list.clear()
+        setDatas()
+        adapter.notifyDataSetChanged()
     }
 
     /**
