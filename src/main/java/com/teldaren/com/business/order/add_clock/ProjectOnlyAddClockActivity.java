@@ -22,10 +22,13 @@ public class ProjectOnlyAddClockActivity extends ActivityBaseBusiness {
         ToolStatusBar.setStatusBarFullTransparentMargin(this, customToolBar, true);
         customToolBar.setCenterTitle("加钟");
 
+        if (getSupportFragmentManager().findFragmentById(R.id.flContainer) != null) {
+            return;
+        }
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         ProjectAddClockFragment projectAddClockFragment = new ProjectAddClockFragment();
-        // flContainer must exist in activity_only_project_add_clock. A new fragment is added every
-        // time initView runs.
+        // flContainer must exist in activity_only_project_add_clock. A new fragment is added only
+        // when the container holds no restored one.
         transaction.add(R.id.flContainer, projectAddClockFragment);
         transaction.show(projectAddClockFragment);
         transaction.commit();
