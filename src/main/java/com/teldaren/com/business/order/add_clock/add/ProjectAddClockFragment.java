@@ -162,6 +162,7 @@ public class ProjectAddClockFragment extends FragmentBaseBusiness {
             projectAddClockAdapter.setVipDay(event.isVipDay());
 
             projectAddClockAdapter.notifyDataSetChanged();
+            calculateTotalPrice();
         }
     }
 
