@@ -166,6 +166,7 @@ public class ProjectUpgradeFragment extends FragmentBaseBusiness {
         // load.
         projectUpgradeNewAdapter.notifyDataSetChanged();
 
+        final Pay.OrderExplain requestedProject = currentProject;
         Pay.UpgradeableListReq req = Pay.UpgradeableListReq.newBuilder()
                 .setBase(ProtoBuffUtil.createBaseReq())
                 .setOid(OrderDetailsHelper.getInstance().getOrderId())
@@ -178,6 +179,9 @@ public class ProjectUpgradeFragment extends FragmentBaseBusiness {
                 safeSubscribe(new BasePbObserver<ResponseBody, Pay.UpgradeableListRsp>(Pay.UpgradeableListRsp.class.getName()) {
                     @Override
                     protected void onResponse(boolean succ, Pay.UpgradeableListRsp obj) {
+                        if (requestedProject != currentProject) {
+                            return;
+                        }
                         if (succ && obj != null) {
                             // An error code of 0 means success. An empty result leaves the list
                             // cleared and shows a toast.
