@@ -50,6 +50,9 @@ class OrderFeedbackActivity : ActivityBaseBusiness<ContractEmpty.SubPresenter, C
      */
     private val imgUrls = mutableListOf<String>()
 
+    /** Images picked from the add footer whose upload has not finished yet. */
+    private var pendingUploads = 0
+
     override fun getContentViewResId(): Int = R.layout.activity_order_feedback
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -138,13 +141,18 @@ class OrderFeedbackActivity : ActivityBaseBusiness<ContractEmpty.SubPresenter, C
         }
         footView.findViewById<ImageView>(R.id.img_add).setOnClickListener {
             val takePhotoDialog = TakePhotoDialog()
-            // Caps the total at three images. With two already added, only one more can be picked.
-            takePhotoDialog.setSelectMax(3 - mImageAdapter.data.size)
+            // Caps the total at three images, counting uploads still in progress. With two already
+            // added, only one more can be picked.
+            val remaining = 3 - mImageAdapter.data.size - pendingUploads
+            if (remaining <= 0) return@setOnClickListener
+            takePhotoDialog.setSelectMax(remaining)
             takePhotoDialog.setOnPhotoSelectListener { result ->
                 if (result != null) {
                     for (r in result) {
                         val compressPath = r.compressPath
+                        pendingUploads++
                         OSSHelper.upload(compressPath, this) { code, imgUrl ->
+                            pendingUploads--
                             if (code == 0) {
                                 //addData 已经加到list中了
                                 mImageAdapter.addData(r)
