@@ -57,6 +57,9 @@ public class OrderCommitDialog extends BaseDialogFragment {
             orderCommitTechnicianDetailsView.updateUI(tecId);
         }
 
+        if (getChildFragmentManager().findFragmentById(R.id.flContainer) != null) {
+            return;
+        }
         FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
 
         Bundle bundle = new Bundle();
