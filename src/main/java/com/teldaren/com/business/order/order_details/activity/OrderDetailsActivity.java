@@ -223,7 +223,7 @@ public class OrderDetailsActivity extends ActivityBaseBusiness {
             // 已评价
             FragmentTransaction beginTransaction5 = getSupportFragmentManager().beginTransaction();
             orderDetailsEvaluateFragment = new OrderDetailsEvaluateFragment();
-            beginTransaction5.add(R.id.fragmentOrderDetailsEvaluate, orderDetailsEvaluateFragment);
+            beginTransaction5.replace(R.id.fragmentOrderDetailsEvaluate, orderDetailsEvaluateFragment);
             beginTransaction5.show(orderDetailsEvaluateFragment);
             beginTransaction5.commit();
 
