@@ -144,8 +144,9 @@ public class OrderOperationFragment extends FragmentBaseBusiness {
                 boolean show1 = too > 10 * 60 * 1000;
                 // Within the ten-minute window, a countdown is started. When it reaches zero, the
                 // order details are fetched again.
+                // The countdown takes whole seconds, rounded up so the fetch comes after the window.
                 if (!show1) {
-                    startCountDown(too);
+                    startCountDown((10 * 60 * 1000 - too + 999) / 1000);
                 }
                 // A commentId of 0 means no comment exists yet, so the evaluate button is offered.
                 if (orderDetailsRsp.getCommentId() == 0) {
