@@ -131,7 +131,7 @@ public class OrderPayDialog extends BaseDialogFragment {
         OrderPayHelper.getInstance().getBalance();
 
         ClickExtKt.clickNoRepeat(tvPay, 1000L, v -> {
-            // Reset on every tap because this field is shared with the async callbacks below.
+            // Reset on every tap. The async callbacks below use a per-tap copy of this value.
             payType = 0;
             if (OrderPayHelper.getInstance().getPaySource() == OrderPayHelper.PAY_SOURCE_1) {
                 addClockPay();
@@ -145,15 +145,14 @@ public class OrderPayDialog extends BaseDialogFragment {
 
                 // Order details are fetched first. A zero pay amount forces balance payment
                 // whatever type was chosen. The order is sent only after the OAID has also been
-                // obtained, and payType is read at that later point.
+                // obtained, using the type captured for this tap.
+                final int selectedType = payType;
                 EvaluateHelper.INSTANCE.fetchOrderDetails(OrderPayHelper.getInstance().getOrderId(), e -> {
-                    if (e.getPayMoney() == 0) {
-                        payType = PayResultEvent.PAY_BALANCE;
-                    }
+                    final int requestType = e.getPayMoney() == 0 ? PayResultEvent.PAY_BALANCE : selectedType;
 
                     DeviceUtil deviceUtil = DeviceUtil.INSTANCE;
                     deviceUtil.getOaid(getContext(), oaid -> {
-                        OrderPayHelper.getInstance().orderPay(payType, OrderPayHelper.getInstance().getOrderId(), oaid);
+                        OrderPayHelper.getInstance().orderPay(requestType, OrderPayHelper.getInstance().getOrderId(), oaid);
                         return null;
                     });
                     return null;
