@@ -87,7 +87,7 @@ class ProjectVouchersFragment : FragmentBaseBusiness<ContractEmpty.SubPresenter,
             val couponList = ProjectVouchersHelper.filterCouponProjectList(OrderOperationHelper.getInstance().couponInfo != null,
                     OrderOperationHelper.getInstance().selectProjectList!!, it)
             // Set only once the response arrives, so the empty view does not show while loading.
-            mAdapter.setEmptyView(EmptyView(requireContext()))
+            mAdapter.setEmptyView(EmptyView(context ?: return@getCouponList))
             val finalList = ArrayList<ProjectVouchersBean>()
             if (couponList.first.size > 0) {
                 // For example, 3 usable vouchers give the title "可用项目券（共3张）".
