@@ -174,7 +174,7 @@ public abstract class TechnicianListCommonFragment extends FragmentBaseBusiness 
         }
         if (isRefresh) {
             technicianListAdapter.setList(listData);
-        } else if (listData != null && ToolList.isNotEmpty(technicianListAdapter.getData())) {
+        } else if (listData != null) {
             mTotalUserIds.clear();
             for (HttpLobby.TecItem item : technicianListAdapter.getData()) {
                 mTotalUserIds.add(item.getUid());
