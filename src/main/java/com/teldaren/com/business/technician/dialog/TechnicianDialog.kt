@@ -28,7 +28,10 @@ class TechnicianDialog : BaseDialogFragment() {
 
     override fun bindView(v: View?) {
         v?.findViewById<SearchView>(R.id.dialog_search_view)?.setOnSearchClickListener {
-            TechnicianHelper.searchTech(content = it) { mAdapter.setList(it) }
+            TechnicianHelper.searchTech(content = it) { list ->
+                list?.forEach { tec -> ProtoConverter.convert(tec, "isSelect_", tec.uid == mSelectedInfo?.uid) }
+                mAdapter.setList(list)
+            }
         }
         v?.findViewById<RecyclerView>(R.id.dialog_recycler_view)?.apply {
             // The span count of 4 must match count in the item decoration, or the spacing
@@ -48,7 +51,7 @@ class TechnicianDialog : BaseDialogFragment() {
                     // Tapping the selected technician again clears the selection
                     mSelectedInfo = null
                     // Only this row's flag changes, so refreshing the one position is enough.
-                    ProtoConverter.convert(item, "isSelect_", !item.isSelect)
+                    ProtoConverter.convert(item, "isSelect_", false)
                     mAdapter.notifyItemChanged(position)
                 } else {
                     mSelectedInfo = item
