@@ -84,14 +84,16 @@ public class TechnicianDetailsActivity extends ActivityBaseBusiness {
             layoutParams.setMargins(0,DensityExtKt.getScreenWidth() + DensityExtKt.dp2px(10f),0,0);
         }else {
             FragmentManager fragmentManager = getSupportFragmentManager();
-            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            if (fragmentManager.findFragmentById(R.id.flContainer) == null) {
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
 
-            TechnicianEvaluateFragment technicianEvaluateFragment =new TechnicianEvaluateFragment();
+                TechnicianEvaluateFragment technicianEvaluateFragment =new TechnicianEvaluateFragment();
 
-            transaction.add(R.id.flContainer,technicianEvaluateFragment);
+                transaction.add(R.id.flContainer,technicianEvaluateFragment);
 
-            transaction.show(technicianEvaluateFragment);
-            transaction.commit();
+                transaction.show(technicianEvaluateFragment);
+                transaction.commit();
+            }
             ivReturn.setVisibility(View.VISIBLE);
             tvPicNum.setVisibility(View.VISIBLE);
             customToolBar.setVisibility(View.GONE);
