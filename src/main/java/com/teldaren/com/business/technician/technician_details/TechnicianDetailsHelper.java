@@ -101,7 +101,8 @@ public class TechnicianDetailsHelper {
                                     // A single dialog instance is reused across requests.
                                     if (technicianEvaluateDialog == null)
                                         technicianEvaluateDialog = new TechnicianEvaluateDialog();
-                                    technicianEvaluateDialog.show(currentActivity.getSupportFragmentManager(),getClass().getName());
+                                    if (!technicianEvaluateDialog.isAdded())
+                                        technicianEvaluateDialog.show(currentActivity.getSupportFragmentManager(),getClass().getName());
                                 }
                             } else {
                                 CustomToast.showServiceToast("评论列表  " + pbRsp.getBase().getErrMsg(),pbRsp.getBase().getErrCode());
@@ -194,6 +195,8 @@ public class TechnicianDetailsHelper {
                            }else {
                                CustomToast.showServiceToast("收藏"+pbRsp.getBase().getErrMsg(),pbRsp.getBase().getErrCode());
                            }
+                       } else {
+                           CustomToast.showAppToast(isSelect ?"收藏失败":"取消收藏失败" );
                        }
                     }
                 });
