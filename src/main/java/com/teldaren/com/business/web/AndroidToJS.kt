@@ -142,7 +142,7 @@ class AndroidToJS(activity: Activity) {
 
             val bitmap = ImageUtils.bytes2Bitmap(Base64.decode(data, Base64.DEFAULT))
 
-            if (ImageUtils.save(bitmap, fileName, Bitmap.CompressFormat.JPEG)) {
+            if (ImageUtils.save(bitmap, fileName, Bitmap.CompressFormat.PNG)) {
                 CustomToast.showAppToast("保存成功")
 
                 val file = File(fileName)
