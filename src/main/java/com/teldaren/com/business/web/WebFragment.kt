@@ -9,6 +9,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.ValueCallback
+import android.webkit.WebResourceRequest
 import android.webkit.WebChromeClient
 import android.webkit.WebSettings
 import android.webkit.WebStorage
@@ -50,6 +51,8 @@ class WebFragment : FragmentBaseBusiness<ContractEmpty.SubPresenter, ContractEmp
     private var mToolbar: CustomToolBar? = null
     private var mWebView: WebView? = null
     private var mMultiFileCallback: ValueCallback<Array<Uri>>? = null
+    private var mTrustedUri: Uri? = null
+    private var mBridgeAdded = false
     override fun initView(bundle: Bundle?) {
         EventBus.getDefault().register(this)
         activity?.window?.let {
@@ -116,6 +119,7 @@ class WebFragment : FragmentBaseBusiness<ContractEmpty.SubPresenter, ContractEmp
         })
 
         mToolbar?.setCenterTitle(title)
+        mTrustedUri = Uri.parse(url)
         initWebView(mWebView)
 
         mWebView?.loadUrl(url)
@@ -128,6 +132,20 @@ class WebFragment : FragmentBaseBusiness<ContractEmpty.SubPresenter, ContractEmp
         if (web == null) return
 
         web.webViewClient = object : WebViewClient() {
+            override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
+                if (request.isForMainFrame) {
+                    setBridge(view, isTrustedUrl(request.url?.toString()))
+                }
+                return false
+            }
+
+            override fun onPageStarted(view: WebView, url: String?, favicon: android.graphics.Bitmap?) {
+                super.onPageStarted(view, url, favicon)
+                // Going back or forward skips shouldOverrideUrlLoading, and a changed bridge only
+                // reaches the next load, so the page loads once more with the right bridge.
+                if (setBridge(view, isTrustedUrl(url))) view.reload()
+            }
+
             override fun onPageFinished(view: WebView, url: String) {
                 super.onPageFinished(view, url)
                 val title = view.title
@@ -166,7 +184,25 @@ class WebFragment : FragmentBaseBusiness<ContractEmpty.SubPresenter, ContractEmp
                 return true
             }
         }
-        activity?.let { web.addJavascriptInterface(AndroidToJS(it), JS_CALL_ANDROID_HANDLE) }
+        setBridge(web, true)
+    }
+
+    private fun setBridge(view: WebView, enabled: Boolean): Boolean {
+        if (enabled == mBridgeAdded) return false
+        if (enabled) {
+            val act = activity ?: return false
+            view.addJavascriptInterface(AndroidToJS(act), JS_CALL_ANDROID_HANDLE)
+        } else {
+            view.removeJavascriptInterface(JS_CALL_ANDROID_HANDLE)
+        }
+        mBridgeAdded = enabled
+        return true
+    }
+
+    private fun isTrustedUrl(url: String?): Boolean {
+        val trusted = mTrustedUri ?: return false
+        val uri = Uri.parse(url ?: return false)
+        return uri.scheme.equals(trusted.scheme, true) && uri.host.equals(trusted.host, true) && uri.port == trusted.port
     }
 
 
