@@ -7,10 +7,12 @@ import com.teldaren.com.business.config.UserConfig
 
 object WebHelper {
     fun buildProjectUrl(url: String, prod_id: Int): String {
+        val fragment = queryFragment(url)
+        val mainUrl = url.removeSuffix(fragment)
         //地址去除参数
-        val baseUrl = getRequestUrl(url)
+        val baseUrl = getRequestUrl(mainUrl)
         //地址参数
-        val requestParamMap = getRequestParamMap(url)
+        val requestParamMap = getRequestParamMap(mainUrl)
         val paramStr = StringBuilder()
         for (key in requestParamMap.keys) {
             paramStr.append(key).append("=")
@@ -18,16 +20,18 @@ object WebHelper {
                 .append("&")
         }
         paramStr.append("prod_id=$prod_id")
-        return "$baseUrl?$paramStr"
+        return "$baseUrl?$paramStr$fragment"
 
     }
 
     fun buildUrl(url: String?, needToken: Boolean = true): String {
         if (needToken) {
+            val fragment = queryFragment(url)
+            val mainUrl = url?.removeSuffix(fragment)
             //地址去除参数
-            val baseUrl = getRequestUrl(url)
+            val baseUrl = getRequestUrl(mainUrl)
             //地址参数
-            val requestParamMap = getRequestParamMap(url)
+            val requestParamMap = getRequestParamMap(mainUrl)
             val paramStr = StringBuilder()
             for (key in requestParamMap.keys) {
                 paramStr.append(key).append("=")
@@ -38,13 +42,15 @@ object WebHelper {
                 .append("&uid=${UserConfig.userId}")
                 .append("&applicationId=com.xhc.dndj")
                 .append("&apkId=${CloneBagConst.getInstance().getApkid("dndj")}")
-            return "$baseUrl?$paramStr"
+            return "$baseUrl?$paramStr$fragment"
 
         } else {
+            val fragment = queryFragment(url)
+            val mainUrl = url?.removeSuffix(fragment)
             //地址去除参数
-            val baseUrl = getRequestUrl(url)
+            val baseUrl = getRequestUrl(mainUrl)
             //地址参数
-            val requestParamMap = getRequestParamMap(url)
+            val requestParamMap = getRequestParamMap(mainUrl)
             val paramStr = StringBuilder()
             for (key in requestParamMap.keys) {
                 paramStr.append(key).append("=")
@@ -53,8 +59,17 @@ object WebHelper {
             }
             paramStr.append("applicationId=com.xhc.dndj")
                 .append("&apkId=${CloneBagConst.getInstance().getApkid("dndj")}")
-            return "$baseUrl?$paramStr"
+            return "$baseUrl?$paramStr$fragment"
         }
+    }
+
+    /**
+     * The anchor after the query, such as "#/page" in "a?x=1#/page", or "" when there is none
+     */
+    private fun queryFragment(url: String?): String {
+        val hashIndex = url?.indexOf('#') ?: -1
+        val queryIndex = url?.indexOf('?') ?: -1
+        return if (queryIndex in 0 until hashIndex) url!!.substring(hashIndex) else ""
     }
 
     /**
@@ -92,13 +107,13 @@ object WebHelper {
                 val list = paramStr.split("&")
                 for (item in list) {
                     if (item.contains("=")) {
-                        val pair = item.split("=")
+                        val pair = item.split("=", limit = 2)
                         params[pair[0]] = pair[1]
                     }
                 }
             } else { //只有一个参数
                 if (paramStr.contains("=")) {
-                    val pair = paramStr.split("=")
+                    val pair = paramStr.split("=", limit = 2)
                     params[pair[0]] = pair[1]
                 }
             }
