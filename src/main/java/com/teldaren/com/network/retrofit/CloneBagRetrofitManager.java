@@ -2,6 +2,9 @@ package com.teldaren.com.network.retrofit;
 
 import com.galnovo.base.common.CloneBagConst;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.fastjson.FastJsonConverterFactory;
@@ -11,9 +14,10 @@ import retrofit2.converter.wire.WireConverterFactory;
 public class CloneBagRetrofitManager {
 
     public static final String BASE_URL = CloneBagConst.getInstance().getCloneBagAddress("dndj");
-    private static CloneBagRetrofitManager mRetrofitManager;
+    private static volatile CloneBagRetrofitManager mRetrofitManager;
     private static CloneBagRetrofitManager mRetrofitManagerMsg;
-    private static CloneBagRetrofitManager mRetrofitManagerUpload;
+    private static volatile CloneBagRetrofitManager mRetrofitManagerUpload;
+    private static final Map<String, CloneBagRetrofitManager> mRetrofitManagerByName = new HashMap<>();
     private Retrofit mRetrofit;
 
     public static CloneBagRetrofitManager getInstance() {
@@ -28,14 +32,15 @@ public class CloneBagRetrofitManager {
     }
 
     public static CloneBagRetrofitManager getInstance(String name) {
-        if (mRetrofitManagerUpload == null) {
-            synchronized (CloneBagRetrofitManager.class){
-                if (mRetrofitManagerUpload==null){
-                    mRetrofitManagerUpload = new CloneBagRetrofitManager(name);
-                }
+        synchronized (CloneBagRetrofitManager.class){
+            CloneBagRetrofitManager manager = mRetrofitManagerByName.get(name);
+            if (manager == null){
+                manager = new CloneBagRetrofitManager(name);
+                mRetrofitManagerByName.put(name, manager);
             }
+            mRetrofitManagerUpload = manager;
+            return manager;
         }
-        return mRetrofitManagerUpload;
     }
 
     private CloneBagRetrofitManager() {
