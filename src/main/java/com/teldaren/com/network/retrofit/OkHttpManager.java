@@ -23,6 +23,7 @@ public class OkHttpManager {
     static long timestamp;
     static String jsonString = "";
     private static OkHttpClient mOppoClient;
+    private static final String SIGNATURE_SECRET = "YOUR_SIGNATURE_SECRET";
 
     public static OkHttpManager getInstance() {
         if (mOkHttpManager == null) {
@@ -62,7 +63,18 @@ public class OkHttpManager {
     public OkHttpClient getOppoClient(String jsonString , long time) {
         OkHttpManager.jsonString = jsonString;
         timestamp = time;
-        return mOppoClient;
+        final String body = jsonString;
+        final long ts = time;
+        return mOppoClient.newBuilder().addInterceptor(new Interceptor() {
+            @Override
+            public Response intercept(Chain chain) throws IOException {
+                Request request = chain.request().newBuilder()
+                        .header("timestamp", ts + "")
+                        .header("signature", MD5Util.getMd5_32Value(body + ts + SIGNATURE_SECRET))
+                        .build();
+                return chain.proceed(request);
+            }
+        }).build();
     }
 
     public void setSign(String sign){
@@ -81,7 +93,7 @@ public class OkHttpManager {
             String url = httpUrl.toString();
             String path = httpUrl.host();
 
-            String newSign = "YOUR_SIGNATURE_SECRET";
+            String newSign = SIGNATURE_SECRET;
 
             // Signature is the MD5 of the request json, the timestamp and the secret
             Request.Builder builder = request.newBuilder()
