@@ -24,7 +24,7 @@ public class PrefixPathInterceptor implements Interceptor {
             try {
                 return chain.proceed(oldRequest);
             } catch (ConnectException e) {
-
+                throw e;
             }
         }
 
@@ -36,7 +36,7 @@ public class PrefixPathInterceptor implements Interceptor {
         HttpUrl oldHttpUrl = oldRequest.url();
         String oldPath = oldHttpUrl.toString();
         String path = oldHttpUrl.encodedPath();
-        String newPath = oldPath.replace(path, prefixPath + path);
+        String newPath = oldHttpUrl.newBuilder().encodedPath(prefixPath + path).build().toString();
 
         Request newRequest = oldRequest.newBuilder()
                 .removeHeader("need_prefix_path")
