@@ -27,6 +27,8 @@ public class Client {
     private OnMsgReceiveListener listener;
     private volatile Socket socket;
     private volatile DataOutputStream out;
+    private final Object lock = new Object();
+    private volatile Thread worker;
 
     public void setOnMsgReceiveListener(OnMsgReceiveListener listener) {
         this.listener = listener;
@@ -36,16 +38,22 @@ public class Client {
      * Opens a new connection on a background thread, dropping any earlier one.
      */
     public void connect() {
-        disconnect();
-        Thread thread = new Thread(this::run, "im-socket");
-        thread.setDaemon(true);
-        thread.start();
+        synchronized (lock) {
+            disconnect();
+            Thread thread = new Thread(this::run, "im-socket");
+            thread.setDaemon(true);
+            worker = thread;
+            thread.start();
+        }
     }
 
     public void disconnect() {
-        Socket current = socket;
-        socket = null;
-        out = null;
+        Socket current;
+        synchronized (lock) {
+            current = socket;
+            socket = null;
+            out = null;
+        }
         if (current != null) {
             try {
                 current.close();
@@ -82,13 +90,27 @@ public class Client {
         String host = colon < 0 ? address : address.substring(0, colon);
         int port = colon < 0 ? DEFAULT_PORT : Integer.parseInt(address.substring(colon + 1));
         Socket current = new Socket();
+        synchronized (lock) {
+            if (worker != Thread.currentThread()) {
+                return;
+            }
+            socket = current;
+        }
         try {
             current.connect(new InetSocketAddress(host, port), CONNECT_TIMEOUT_MS);
-            socket = current;
-            out = new DataOutputStream(current.getOutputStream());
+            DataOutputStream stream = new DataOutputStream(current.getOutputStream());
+            synchronized (lock) {
+                if (socket != current) {
+                    throw new IOException("closed while connecting");
+                }
+                out = stream;
+            }
         } catch (IOException e) {
             Logger.write(TAG, "connect failed: " + e);
-            ImManager.getInstance().onConnect(false);
+            // A later connect() takes over; a disconnect() of this attempt still schedules a retry.
+            if (worker == Thread.currentThread()) {
+                ImManager.getInstance().onConnect(false);
+            }
             return;
         }
         ImManager.getInstance().onConnect(true);
