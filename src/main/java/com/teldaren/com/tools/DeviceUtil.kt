@@ -112,14 +112,15 @@ object DeviceUtil {
     private fun loadPemFromAssetFile(context: Context): String {
         return try {
             val inStream = context.assets.open("com.xhc.dndj.cert.pem")
-            val bufReader = BufferedReader(InputStreamReader(inStream))
-            var line: String? = null
-            val builder = StringBuilder()
-            // readLine drops line terminators, so '\n' is appended to keep the PEM line structure.
-            while (bufReader.readLine()?.also { line = it } != null) {
-                builder.append(line).append('\n')
+            BufferedReader(InputStreamReader(inStream)).use { bufReader ->
+                var line: String? = null
+                val builder = StringBuilder()
+                // readLine drops line terminators, so '\n' is appended to keep the PEM line structure.
+                while (bufReader.readLine()?.also { line = it } != null) {
+                    builder.append(line).append('\n')
+                }
+                builder.toString()
             }
-            builder.toString()
         } catch (e: IOException) {
             Logger.writeBeauty(TAG, "pem解析报错$e")
 
