@@ -40,6 +40,8 @@ abstract class AnimLoaderBase(var view: View? = null) {
         // The running flag is set before the subclass starts, so concurrent addAnim calls get
         // queued.
         isAnimRunning.set(true)
+        // mNextRunnable is posted on MainHandler, which need not be this loader's handler.
+        MainHandler.getInstance().handler.removeCallbacks(mNextRunnable)
         mConfig = config
         view?.visibility = View.VISIBLE
         startPlayAnim(config)
@@ -95,6 +97,7 @@ abstract class AnimLoaderBase(var view: View? = null) {
                 isAnimRunning.set(false)
                 onAnimComplete?.invoke(duration)
                 MainHandler.getInstance().post {
+                    if (isAnimRunning.get()) return@post
                     next.invoke(mConfig!!.delayCompleteDuration)
                 }
             }, duration)
