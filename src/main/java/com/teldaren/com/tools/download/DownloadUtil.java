@@ -44,6 +44,9 @@ public class DownloadUtil {
             public void onResponse(Call call, Response response) {
                 ResponseBody body = response.body();
                 if (!response.isSuccessful() || body == null) {
+                    if (body != null) {
+                        body.close();
+                    }
                     listener.onDownloadFailed(url);
                     return;
                 }
