@@ -5,6 +5,7 @@ import com.fm.openinstall.OpenInstall
 import com.fm.openinstall.listener.AppInstallAdapter
 import com.fm.openinstall.model.AppData
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.galnovo.base.tools.LocalDataConfig
 import com.galnovo.base.tools.tool.ToolText
 import com.galnovo.base.tools.utils.log.Logger
@@ -31,7 +32,12 @@ object OpenInstallHelper {
                 val data: String = appData.data
                 Logger.write("openInstall", "从h5获取的data：$data")
                 if (ToolText.isNotEmpty(data)) {
-                    val openInstallData = Gson().fromJson(data, OpenInstallBean::class.java)
+                    val openInstallData = try {
+                        Gson().fromJson(data, OpenInstallBean::class.java)
+                    } catch (e: JsonParseException) {
+                        Logger.write("OpenInstall", "OpenInstall data解析失败：${e.message}")
+                        null
+                    }
                     if (openInstallData != null) {
                         // Only non-empty codes overwrite stored values, so a payload missing one
                         // field keeps the earlier code.
