@@ -123,7 +123,7 @@ public class WeChatPay {
      */
     public void payBySD(String orderSn) {
         // Uses the activity from the most recent init. Only product code "02010005" leads to a
-        // payment, and errors are ignored.
+        // payment, and errors post a fail event.
         PayUtil.CashierPaySingle(reference.get(), orderSn, new OnPayResultListener() {
             @Override
             public void onSuccess(OrderInfo orderInfo) {
@@ -135,6 +135,7 @@ public class WeChatPay {
 
             @Override
             public void onError(String s) {
+                sendFailBus(s);
             }
         });
     }
