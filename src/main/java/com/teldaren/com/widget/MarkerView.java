@@ -40,7 +40,7 @@ public class MarkerView extends ConstraintLayout {
 
     public MarkerView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-
+        initView(context);
     }
 
 
