@@ -77,7 +77,8 @@ public class BottomTabNavigation extends LinearLayout implements View.OnClickLis
         // Old tabs are removed before the list is checked, so a null or empty list leaves the bar
         // empty.
         removeAllViews();
-        this.tabList = tabList;
+        this.tabList = tabList == null ? new ArrayList<>() : tabList;
+        selectedTabType = TAB_HOME;
         if (tabList == null || tabList.size() == 0) {
             return;
         }
