@@ -115,6 +115,6 @@ public class MustEditText extends ConstraintLayout {
 
     public boolean isNotEdit() {
         // Returns true for empty or whitespace-only input.
-        return ToolText.isEmptyOrNull(editText.getText().toString().trim());
+        return ToolText.isEmptyOrNull(getContent().trim());
     }
 }
