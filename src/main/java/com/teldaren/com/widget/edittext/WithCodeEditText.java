@@ -146,6 +146,7 @@ public class WithCodeEditText extends ConstraintLayout {
 
     public boolean isNotEdit() {
         // Whitespace-only input counts as empty.
+        if (editText == null) return true;
         return ToolText.isEmptyOrNull(editText.getText().toString().trim());
     }
 }
