@@ -107,6 +107,8 @@ public class HomeTest {
     @Test
     public void pullingTheHomePageDownReloadsIt() {
         TestApp.login(13900000012L);
+        // on a VIP day (the 8th, 18th and 28th) the page shows VIP prices instead
+        TestApp.server().state().setVipDay(false);
         Screens.allowLocation();
         MainActivity main = Screens.start(MainActivity.class);
         TestApp.waitUntil("the city's projects", () -> titles(main).size() == 6);
