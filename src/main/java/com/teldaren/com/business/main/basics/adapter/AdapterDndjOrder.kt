@@ -1,5 +1,6 @@
 package com.teldaren.com.business.main.basics.adapter
 
+import android.content.res.ColorStateList
 import android.graphics.Color
 import android.view.View
 import android.widget.ImageView
@@ -28,6 +29,11 @@ class AdapterDndjOrder(data: MutableList<Pay.OrderItem>)
                 .setText(R.id.tvOrderStatus, item.statusMsg)
                 .setText(R.id.tvTecName, item.tecNick)
 
+        // A recycled row first gets back the layout's status colour.
+        val tvOrderStatus = helper.getView<TextView>(R.id.tvOrderStatus)
+        val defaultStatusColors = tvOrderStatus.getTag(R.id.tvOrderStatus) as? ColorStateList
+                ?: tvOrderStatus.textColors.also { tvOrderStatus.setTag(R.id.tvOrderStatus, it) }
+        tvOrderStatus.setTextColor(defaultStatusColors)
         if (ToolText.isNotEmpty(item.statusMsgColor)) {
             // Color.parseColor throws on an unrecognised string. Catching it keeps the default
             // text colour and lets the row finish binding.
