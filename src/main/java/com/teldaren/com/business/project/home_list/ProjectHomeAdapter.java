@@ -71,7 +71,7 @@ public class ProjectHomeAdapter extends BaseQuickAdapter<ProductInfoBean, BaseVi
             tvCouponPriceHint.setVisibility(View.GONE);
             holder.setText(R.id.tvOriginPrice, TextConversionHelper.getInstance().getShowProjectPrice(item.getInfo().getOriginPrice(), true));
             // The original price is only shown struck through, next to the current price.
-            tvOriginPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            tvOriginPrice.getPaint().setFlags(tvOriginPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             tvNowPrice.setText(TextConversionHelper.getInstance().getShowProjectPrice(item.getInfo().getNowPrice(), false));
         }
 
