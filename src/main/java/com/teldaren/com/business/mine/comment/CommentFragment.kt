@@ -100,10 +100,9 @@ class CommentFragment : FragmentBaseBusiness<ContractEmpty.SubPresenter, Contrac
             getSelfOrderCommons(mPage, layout)
         }
         layout.setOnLoadMoreListener {
-            // The page number is advanced before the request is sent. For example, after pages 0
+            // The page number is advanced once the page has arrived. For example, after pages 0
             // and 1 the next load asks for page 2.
-            mPage += 1
-            getSelfOrderCommons(mPage, layout)
+            getSelfOrderCommons(mPage + 1, layout)
         }
         // This is kept for updateList. It stays null until initView runs, so events that arrive
         // earlier trigger no reload.
@@ -116,6 +115,7 @@ class CommentFragment : FragmentBaseBusiness<ContractEmpty.SubPresenter, Contrac
         // The callback checks the field mPage, not `page`. Replace or append follows mPage at the
         // time the response arrives: 0 replaces the list, anything else appends.
         EvaluateHelper.getSelfOrderCommons(activity as ActivityRx, type, page) {
+            mPage = page
             // Both finish calls are made because the same callback serves refresh, load more and
             // the first load.
             smartRefreshLayout.finishLoadMore()

@@ -49,9 +49,8 @@ class BalanceRecordActivity : ActivityBaseBusiness<ContractEmpty.SubPresenter, C
             getRechargeOrderList(mPage, smartRefresh)
         }
         smartRefresh.setOnLoadMoreListener {
-            // The page is advanced before the request, so the first load-more asks for page 1.
-            mPage++
-            getRechargeOrderList(mPage, smartRefresh)
+            // The page is advanced once it has arrived, so the first load-more asks for page 1.
+            getRechargeOrderList(mPage + 1, smartRefresh)
         }
 
         getRechargeOrderList(mPage, smartRefresh)
@@ -61,6 +60,7 @@ class BalanceRecordActivity : ActivityBaseBusiness<ContractEmpty.SubPresenter, C
         showLoadingDialog()
         // Asks for 20 records of the given page.
         BalanceHelper.getRechargeOrderList(this, 20, page) {
+            mPage = page
             // Both indicators are closed because this callback cannot tell whether a refresh or a
             // load-more started it.
             smartRefreshLayout.finishLoadMore()

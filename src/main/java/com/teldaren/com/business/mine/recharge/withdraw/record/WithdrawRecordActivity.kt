@@ -35,15 +35,16 @@ class WithdrawRecordActivity : ActivityBaseBusiness<ContractEmpty.SubPresenter, 
             mPage = 0
             getCashWithdrawRecordList(mPage, smartRefreshLayout)
         }
-        // Incremented before the call, so successive load-mores request pages 1, 2, 3 after the
-        // initial page 0.
-        smartRefreshLayout.setOnLoadMoreListener { getCashWithdrawRecordList(++mPage, smartRefreshLayout) }
+        // Advanced once the page has arrived, so successive load-mores request pages 1, 2, 3 after
+        // the initial page 0.
+        smartRefreshLayout.setOnLoadMoreListener { getCashWithdrawRecordList(mPage + 1, smartRefreshLayout) }
         getCashWithdrawRecordList(mPage, smartRefreshLayout)
     }
 
     fun getCashWithdrawRecordList(page: Int, smartRefreshLayout: SmartRefreshLayout) {
         showLoadingDialog()
         WithdrawHelper.getCashWithdrawRecordList(this, page) {
+            mPage = page
             // Both finish calls run on every reply because the callback does not know which
             // gesture started the request.
             smartRefreshLayout.finishLoadMore()
