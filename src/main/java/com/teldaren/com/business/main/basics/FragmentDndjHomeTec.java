@@ -64,6 +64,7 @@ public class FragmentDndjHomeTec extends TecCommonFragment {
             }
             // Only an explicit false counts as failure; a null flag is handled as success.
             if (isSuc != null && !isSuc) {
+                if (pageIndex > 0) pageIndex--;
                 resetStatus();
             } else {
                 if (ToolList.isNotEmpty(data)) {

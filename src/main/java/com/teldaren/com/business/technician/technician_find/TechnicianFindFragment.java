@@ -218,6 +218,7 @@ public class TechnicianFindFragment extends TechnicianListCommonFragment {
                 }
                 if (success != null) {
                     if (!success) {
+                        if (pageIndex > 0) pageIndex--;
                         resetStatus();
                         return null;
                     }
