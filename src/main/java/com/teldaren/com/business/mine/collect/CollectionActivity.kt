@@ -20,6 +20,8 @@ class CollectionActivity :
         ToolStatusBar.setStatusBarFullTransparentMargin(this, toolbar, true)
 
         val fragmentManager = supportFragmentManager
+        // A recreated screen gets its list back from the fragment manager.
+        if (fragmentManager.findFragmentById(R.id.container_layout) != null) return
         val fragmentTransaction = fragmentManager.beginTransaction()
         // 6: list opened from the collection page
         val fragment = TechnicianListFragment.getInstance(6)

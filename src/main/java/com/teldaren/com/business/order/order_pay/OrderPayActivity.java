@@ -76,19 +76,23 @@ public class OrderPayActivity extends ActivityBaseBusiness {
         toolbar.setCenterTitle("订单支付");
 
         FragmentManager fragmentManager = getSupportFragmentManager();
-        FragmentTransaction beginTransaction = fragmentManager.beginTransaction();
-        Bundle bundle = new Bundle();
-        bundle.putBoolean("key_order_commit_fragment", false);
-        ProjectListFragment projectListFragment = new ProjectListFragment();
-        projectListFragment.setArguments(bundle);
-        orderTimeSelectParentFragment = new OrderTimeSelectParentFragment();
-        // The time-select fragment is added but hidden. It is shown later through
-        // showOrHideTimeSelect.
-        beginTransaction.add(R.id.flContainer, projectListFragment);
-        beginTransaction.add(R.id.flContainerTimeSelect, orderTimeSelectParentFragment);
-        beginTransaction.show(projectListFragment);
-        beginTransaction.hide(orderTimeSelectParentFragment);
-        beginTransaction.commit();
+        // A recreated screen gets both fragments back from the fragment manager.
+        orderTimeSelectParentFragment = (OrderTimeSelectParentFragment) fragmentManager.findFragmentById(R.id.flContainerTimeSelect);
+        if (orderTimeSelectParentFragment == null) {
+            FragmentTransaction beginTransaction = fragmentManager.beginTransaction();
+            Bundle bundle = new Bundle();
+            bundle.putBoolean("key_order_commit_fragment", false);
+            ProjectListFragment projectListFragment = new ProjectListFragment();
+            projectListFragment.setArguments(bundle);
+            orderTimeSelectParentFragment = new OrderTimeSelectParentFragment();
+            // The time-select fragment is added but hidden. It is shown later through
+            // showOrHideTimeSelect.
+            beginTransaction.add(R.id.flContainer, projectListFragment);
+            beginTransaction.add(R.id.flContainerTimeSelect, orderTimeSelectParentFragment);
+            beginTransaction.show(projectListFragment);
+            beginTransaction.hide(orderTimeSelectParentFragment);
+            beginTransaction.commit();
+        }
 
 
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) flContainer.getLayoutParams();

@@ -24,6 +24,10 @@ public class TechnicianEvaluateDialog extends BaseDialogFragment {
     public void bindView(View v) {
         //华为渠道屏蔽内容
         if (!ChannelHelper.getInstance().isHuaWeiChannel()) {
+            // A recreated dialog gets its list back from the child fragment manager.
+            if (getChildFragmentManager().findFragmentById(R.id.flContainer) != null) {
+                return;
+            }
             //添加fragment
             FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
             TechnicianEvaluateFragment fragment = new TechnicianEvaluateFragment();

@@ -211,6 +211,10 @@ public class DndjMineActivity extends ActivityBaseBusiness {
         SettingFragment mSettingFragment = new SettingFragment();
 
         FragmentManager fm = getSupportFragmentManager();
+        // A recreated screen gets its settings fragment back from the fragment manager.
+        if (fm.findFragmentById(R.id.mine_frame) != null) {
+            return;
+        }
         FragmentTransaction fragmentTransaction = fm.beginTransaction();
         fragmentTransaction.add(R.id.mine_frame, mSettingFragment, mSettingFragment.getClass().getSimpleName());
 

@@ -114,6 +114,10 @@ public class OrderDetailsActivity extends ActivityBaseBusiness {
         // The order id must be in the helper before onResume calls fetchOrderDetails, which runs
         // after this method.
         OrderDetailsHelper.getInstance().setOrderId(savedInstanceState.getInt("key_order_id"));
+        // A recreated screen gets its sections back from the fragment manager.
+        if (getSupportFragmentManager().findFragmentById(R.id.fragmentOrderTopProgress) != null) {
+            return;
+        }
         // initFragment
         FragmentTransaction beginTransaction = getSupportFragmentManager().beginTransaction();
         orderDetailsTopProgressFragment = new OrderDetailsTopProgressFragment();
