@@ -401,6 +401,8 @@ public class OrderOperationHelper {
                     taxiCost = orderFareBean.getCost();
                 }
 
+                // The way picked for this tap; a later tap may change payType before the reply.
+                final int way = payType;
                 Pay.OrderReq.Builder builder = Pay.OrderReq.newBuilder()
                         .setBase(ProtoBuffUtil.createBaseReq())
                         .setTecId(technicianData.getUid())
@@ -408,7 +410,7 @@ public class OrderOperationHelper {
                         .setRemark(remark)
                         .setServerDate(orderTimeSelectBean.getSelectTimeDate())
                         .setPeriodId(orderTimeSelectBean.getSelectTimeId())
-                        .setWay(payType)
+                        .setWay(way)
                         .setTaxiCost(taxiCost)
                         .setDistance(orderFareBean.getDistance())
                         .setSelectLogId(orderFareBean.getSelectLogId())
@@ -462,11 +464,11 @@ public class OrderOperationHelper {
                                         oid = response.getOid();
                                         DeviceUtil.INSTANCE.getOaid(currentActivity, oaid -> {
                                                     // A payMoney of 0 from the server forces the balance
-                                                    // way whatever payType the user picked, so a fully
+                                                    // way whatever way the user picked, so a fully
                                                     // discounted order never opens an external payment.
                                                     // Payment starts only after the OAID callback
                                                     // returns.
-                                                    OrderPayHelper.getInstance().orderPay(response.getPayMoney() == 0 ? PayResultEvent.PAY_BALANCE : payType, response.getOid(), oaid);
+                                                    OrderPayHelper.getInstance().orderPay(response.getPayMoney() == 0 ? PayResultEvent.PAY_BALANCE : way, response.getOid(), oaid);
                                                     return null;
                                                 }
                                         );
