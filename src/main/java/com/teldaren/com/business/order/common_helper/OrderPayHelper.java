@@ -167,8 +167,9 @@ public class OrderPayHelper {
         if (orderPayDialog == null) {
             orderPayDialog = new OrderPayDialog();
         }
-        orderPayDialog.show(currentActivity.getSupportFragmentManager(),
-                this.getClass().getName());
+        if (!orderPayDialog.isAdded())
+            orderPayDialog.show(currentActivity.getSupportFragmentManager(),
+                    this.getClass().getName());
     }
 
     /**
