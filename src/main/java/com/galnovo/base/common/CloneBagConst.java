@@ -9,7 +9,7 @@ import com.galnovo.base.consts.IpAddress;
  */
 public class CloneBagConst {
 
-    private static CloneBagConst instance;
+    private static volatile CloneBagConst instance;
 
     public String FLAVORS_DNDJ = System.getProperty("app.flavor", "dndj");
 

@@ -17,7 +17,7 @@ public class IpAddress {
     private static final String KEY_H5 = "h5_url";
     private static final String KEY_TCP = "tcp_url";
 
-    private static IpAddress instance;
+    private static volatile IpAddress instance;
 
     public static IpAddress getInstance() {
         if (instance == null) {

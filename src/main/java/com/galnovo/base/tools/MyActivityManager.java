@@ -15,7 +15,7 @@ import java.util.List;
  */
 public class MyActivityManager implements Application.ActivityLifecycleCallbacks {
 
-    private static MyActivityManager instance;
+    private static volatile MyActivityManager instance;
 
     private final List<FragmentActivity> activities = new ArrayList<>();
 

@@ -8,7 +8,7 @@ import android.os.Looper;
  */
 public class MainHandler {
 
-    private static MainHandler instance;
+    private static volatile MainHandler instance;
     private final Handler handler = new Handler(Looper.getMainLooper());
 
     public static MainHandler getInstance() {

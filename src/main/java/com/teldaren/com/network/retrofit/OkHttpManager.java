@@ -16,7 +16,7 @@ import okhttp3.Response;
 public class OkHttpManager {
 
     private static OkHttpClient mClient;
-    private static OkHttpManager mOkHttpManager;
+    private static volatile OkHttpManager mOkHttpManager;
     private boolean mIsProductionEnvironment = true;
     private static String mSign="";
     private static String dataFormType = "application/json;charset=UTF-8";

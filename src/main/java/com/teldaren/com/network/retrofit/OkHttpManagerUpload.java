@@ -16,7 +16,7 @@ import okhttp3.Response;
 public class OkHttpManagerUpload {
 
     private static OkHttpClient mClient;
-    private static OkHttpManagerUpload mOkHttpManager;
+    private static volatile OkHttpManagerUpload mOkHttpManager;
     private boolean mIsProductionEnvironment = true;
     private static String dataFormType = "multipart/form-data;charset=UTF-8";
 

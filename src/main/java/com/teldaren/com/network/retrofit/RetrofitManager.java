@@ -12,7 +12,7 @@ import retrofit2.converter.wire.WireConverterFactory;
 public class RetrofitManager {
 
     public String BASE_URL;
-    private static RetrofitManager mRetrofitManager;
+    private static volatile RetrofitManager mRetrofitManager;
     private static RetrofitManager mRetrofitManagerMsg;
     private static RetrofitManager mRetrofitManagerUpload;
     private static RetrofitManager mRetrofitManagerIpAddress;
