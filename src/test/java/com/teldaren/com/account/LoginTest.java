@@ -38,7 +38,7 @@ import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 
 /**
- * Logging in (jobs 2, 3, 4): the login screen, one-key login, WeChat, phone + SMS code.
+ * Logging in: the login screen, one-key login, WeChat, phone + SMS code.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {

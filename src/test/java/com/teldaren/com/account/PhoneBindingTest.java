@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Binding a phone to a WeChat account (job 5) and unbinding it (job 6).
+ * Binding a phone to a WeChat account and unbinding it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PhoneBindingTest {

@@ -43,7 +43,7 @@ import java.util.Collections;
 import java.util.Map;
 
 /**
- * The profile (job 7: nickname, gender, avatar) and real-name certification (job 8), both opened
+ * The profile (nickname, gender, avatar) and real-name certification, both opened
  * from the settings screen.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -45,8 +45,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The settings screens: log out (job 9), write off the account (job 10), privacy settings and
- * revoking the consent (jobs 11 and 1).
+ * The settings screens: log out, write off the account, privacy settings and revoking the
+ * consent.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {

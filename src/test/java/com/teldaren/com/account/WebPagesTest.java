@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Agreements and information pages (job 12), opened through Router.toWebView in the web screen.
+ * Agreements and information pages, opened through Router.toWebView in the web screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WebPagesTest {

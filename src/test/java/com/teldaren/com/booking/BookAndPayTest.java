@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 19: book a technician from the main screen's list and pay; the mistakes the pay screen
+ * Book a technician from the main screen's list and pay; the mistakes the pay screen
  * checks.
  */
 @RunWith(RobolectricTestRunner.class)

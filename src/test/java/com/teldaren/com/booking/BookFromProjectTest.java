@@ -23,7 +23,7 @@ import java.util.List;
 import pblobby.HttpLobby;
 
 /**
- * Job 20: choose a project on the main screen, then a technician who serves it, and go straight to
+ * Choose a project on the main screen, then a technician who serves it, and go straight to
  * the pay screen with that project.
  */
 @RunWith(RobolectricTestRunner.class)

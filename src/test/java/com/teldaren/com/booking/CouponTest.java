@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 22: choose a coupon or a project voucher for an order; my coupons.
+ * Choose a coupon or a project voucher for an order; my coupons.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CouponTest {

@@ -23,7 +23,7 @@ import pblobby.HttpLobby;
 import pbpay.Pay;
 
 /**
- * Job 21: book again from an order ("再来一单"), the counts taken from the old order.
+ * Book again from an order ("再来一单"), the counts taken from the old order.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RebookTest {

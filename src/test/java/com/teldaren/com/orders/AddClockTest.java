@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 29: add time to a running order or upgrade one of its projects (ProjectAddClockActivity),
+ * Add time to a running order or upgrade one of its projects (ProjectAddClockActivity),
  * or add time right after the service (ProjectOnlyAddClockActivity), paid by balance.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -28,8 +28,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The orders of MainActivity (a flavor other than dndj): its "订单" tab with the six order types
- * (job 23), and what the list rows offer: pay a pending order (24), cancel a waiting one (25),
- * delete a closed one by swiping its row (26); and "我的" → 评价, my ratings (30).
+ * and what the list rows offer: pay a pending order, cancel a waiting one, delete a closed one by
+ * swiping its row; and "我的" → 评价, my ratings.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainOrderListTest {

@@ -31,9 +31,9 @@ import java.util.Arrays;
 import pbpay.Pay;
 
 /**
- * What the order details offer (default flavor): pay a pending order (job 24), cancel with
- * reasons (25) and the confirmation that says what is charged, call the technician through a
- * privacy number (27), end the service early (28).
+ * What the order details offer (default flavor): pay a pending order, cancel with reasons and
+ * the confirmation that says what is charged, call the technician through a privacy number, end
+ * the service early.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrderActionsTest {

@@ -28,9 +28,9 @@ import java.util.Arrays;
 import cn.jpush.android.api.JPushInterface;
 
 /**
- * Job 23 in the default (dndj) flavor: the orders of the mine screen by tab, an order's details,
+ * In the default (dndj) flavor: the orders of the mine screen by tab, an order's details,
  * and the details following the order as the server pushes its status changes over the IM socket
- * (cmd 1003), with the actions each status offers; and job 43, a tapped notification that opens an
+ * (cmd 1003), with the actions each status offers; and a tapped notification that opens an
  * order's details.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Arrays;
 
 /**
- * Job 30 from the order details: rate a served order (OrderEvaluateDialog), see and delete the
+ * From the order details: rate a served order (OrderEvaluateDialog), see and delete the
  * rating. My ratings (CommentActivity) are in MainOrderListTest, as only MainActivity's mine tab
  * leads there.
  */

@@ -39,7 +39,7 @@ import java.util.List;
 import pblobby.HttpLobby;
 
 /**
- * Job 37: the address list, adding an address through the map (the location fix, reverse
+ * The address list, adding an address through the map (the location fix, reverse
  * geocoding and the server's places), editing, setting the default and deleting.
  */
 @RunWith(RobolectricTestRunner.class)

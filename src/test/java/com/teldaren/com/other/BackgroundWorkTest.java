@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import cn.jpush.android.api.JPushInterface;
 
 /**
- * Job 47, what the app does in the background for the other jobs: the activation report, the
+ * What the app does in the background for the other jobs: the activation report, the
  * main screen's token refresh, launch report and push registration, location uploads, and the
  * invite and agent codes an install link brought (OpenInstall).
  */

@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowProcess;
 
 /**
- * Job 45: the hidden switch between the test and production servers (a long press on the login
+ * The hidden switch between the test and production servers (a long press on the login
  * title). It only writes the addresses; nothing here calls them.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -37,7 +37,7 @@ import io.reactivex.schedulers.TestScheduler;
 import pbonline.Online;
 
 /**
- * Job 47, the IM socket: after login the app connects once Android reports the network, logs in
+ * The IM socket: after login the app connects once Android reports the network, logs in
  * (cmd 1000), keeps alive (1007, every 10 s), passes order status changes on (1003), and
  * reconnects after a lost connection, waiting 2 s and doubling the wait after each failure up to
  * 640 s (ImManager). The app's timers run on a virtual clock here.

@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import cn.jpush.android.api.JPushInterface;
 
 /**
- * Job 38, the message centre (the server's messages, clear all), and job 43, a tapped notification
+ * The message centre (the server's messages, clear all), and a tapped notification
  * that opens the message centre.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -38,8 +38,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The prompts of the main screen: the update prompt (job 41), the notification prompt (42), the
- * VIP-day price dialog and the level hint (44), and binding an agent from a copied code (46).
+ * The prompts of the main screen: the update prompt, the notification prompt, the VIP-day price
+ * dialog and the level hint, and binding an agent from a copied code.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PromptsTest {

@@ -37,7 +37,7 @@ import java.io.IOException;
 import java.util.List;
 
 /**
- * Job 39: applying to join as a technician (age and city pickers, a photo uploaded to the app's
+ * Applying to join as a technician (age and city pickers, a photo uploaded to the app's
  * storage, the form that depends on the application's status).
  */
 @RunWith(RobolectricTestRunner.class)

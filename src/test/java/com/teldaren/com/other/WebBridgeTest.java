@@ -31,7 +31,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 
 /**
- * Job 40: an in-app web page (the agent centre) and what its script asks of the app through
+ * An in-app web page (the agent centre) and what its script asks of the app through
  * "jsCallClient": title, WeChat shares, saving the shared picture, recharge, closing.
  */
 @RunWith(RobolectricTestRunner.class)

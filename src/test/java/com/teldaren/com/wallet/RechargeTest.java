@@ -27,8 +27,8 @@ import org.robolectric.RuntimeEnvironment;
 import pbpay.Pay;
 
 /**
- * Job 33: recharging the balance from the mine screen (the payment stand-in answers unpaid);
- * job 34: the records and the stored-value spending.
+ * Recharging the balance from the mine screen (the payment stand-in answers unpaid);
+ * the records and the stored-value spending.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RechargeTest {

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import pbpay.Pay;
 
 /**
- * Job 35: refunds of orders paid from the balance, and the Huawei channel's refund screen.
+ * Refunds of orders paid from the balance, and the Huawei channel's refund screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RefundTest {

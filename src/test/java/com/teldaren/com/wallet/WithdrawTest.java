@@ -55,7 +55,7 @@ import java.util.List;
 import pblobby.HttpLobby;
 
 /**
- * Job 36: binding a withdrawal account and withdrawing, reached from the web page's bridge and
+ * Binding a withdrawal account and withdrawing, reached from the web page's bridge and
  * Router.toWithdraw; the rules the withdrawal rests on.
  */
 @RunWith(RobolectricTestRunner.class)
