@@ -44,12 +44,12 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorT
  * on all of them until the interval has passed, not just repeats on the same view. 0L means no
  * click yet, so the first click always passes.
  */
-var lastloginClickTime: Long = 0L
+var lastClickTime: Long = 0L
 /**
- * Kept apart from lastloginClickTime so clickNoRepeat2 views do not block, and are not blocked by,
+ * Kept apart from lastClickTime so clickNoRepeat2 views do not block, and are not blocked by,
  * clickNoRepeat views. All clickNoRepeat2 views still share this one stamp.
  */
-var lastloginClickTime2: Long = 0L
+var lastClickTime2: Long = 0L
 
 
 /**
@@ -493,13 +493,13 @@ fun clickNoRepeat(
                 // accepted click. Dropped clicks do not move the timestamp, so steady tapping
                 // still gets one click through per interval. Example: accepted at 1000, interval
                 // 800, a tap at 1500 is dropped and one at 1800 passes.
-                if (lastloginClickTime != 0L && currentTimeMillis - lastloginClickTime < interval) {
+                if (lastClickTime != 0L && currentTimeMillis - lastClickTime < interval) {
                     toast?.let { t ->
                         t()
                     }
                     return@setOnClickListener
                 }
-                lastloginClickTime = currentTimeMillis
+                lastClickTime = currentTimeMillis
                 action(it)
             }
         }
@@ -529,10 +529,10 @@ fun clickNoRepeat2(
                 val currentTimeMillis = System.currentTimeMillis()
                 // Same rule as clickNoRepeat with a 500 ms default, but a dropped click gives no
                 // feedback.
-                if (lastloginClickTime2 != 0L && currentTimeMillis - lastloginClickTime2 < interval) {
+                if (lastClickTime2 != 0L && currentTimeMillis - lastClickTime2 < interval) {
                     return@setOnClickListener
                 }
-                lastloginClickTime2 = currentTimeMillis
+                lastClickTime2 = currentTimeMillis
                 action(it)
             }
         }

@@ -73,14 +73,14 @@ public class PhoneEventManager extends BaseEventManager<PhoneEventManager.PhoneE
             return eventType;
         }
 
-        @IntDef({EventType.NETWORK_AVAILABLE, EventType.NETWORK_LOST, EventType.APP_BACKGROUND, EventType.APP_FORTUNE})
+        @IntDef({EventType.NETWORK_AVAILABLE, EventType.NETWORK_LOST, EventType.APP_BACKGROUND, EventType.APP_FOREGROUND})
         @Retention(RetentionPolicy.SOURCE)
         public @interface EventType {
             // Values start at 1, so an eventType of 0 matches none of these.
             int NETWORK_AVAILABLE = 0x1;
             int NETWORK_LOST = 0x2;
             int APP_BACKGROUND = 0x3;
-            int APP_FORTUNE = 0x4;
+            int APP_FOREGROUND = 0x4;
         }
     }
 }

@@ -63,28 +63,28 @@ public class GlideUtils {
      * CenterCrop runs before the corner transformation, so the corners are cut from the view-sized
      * crop.
      */
-    public void loadPictures(Context context, ImageView imageView, String url, @DrawableRes int position, @DrawableRes int error, int corners) {
+    public void loadPictures(Context context, ImageView imageView, String url, @DrawableRes int placeholder, @DrawableRes int error, int corners) {
         url = oldPicUrlToNewPicUrl(url);
         Glide.with(context).load(url).apply(
-                new RequestOptions().placeholder(position).error(error).centerCrop()
+                new RequestOptions().placeholder(placeholder).error(error).centerCrop()
                         .transforms(new CenterCrop(), new RoundedCornersTransformation(corners, 0))
-        ).thumbnail(loadTransform(imageView.getContext(), position, corners)).error(loadTransform(imageView.getContext(), error, corners)).into(imageView);
+        ).thumbnail(loadTransform(imageView.getContext(), placeholder, corners)).error(loadTransform(imageView.getContext(), error, corners)).into(imageView);
     }
 
-    public void loadPictures(Context context, ImageView imageView, String url, @DrawableRes int position, @DrawableRes int error) {
+    public void loadPictures(Context context, ImageView imageView, String url, @DrawableRes int placeholder, @DrawableRes int error) {
         url = oldPicUrlToNewPicUrl(url);
         Glide.with(context).load(url).apply(
-                new RequestOptions().placeholder(position).error(error).centerCrop()
+                new RequestOptions().placeholder(placeholder).error(error).centerCrop()
                         .transforms(new CenterCrop(), new RoundedCornersTransformation(0, 0))
-        ).thumbnail(loadTransform(imageView.getContext(), position, 0)).error(loadTransform(imageView.getContext(), error, 0)).into(imageView);
+        ).thumbnail(loadTransform(imageView.getContext(), placeholder, 0)).error(loadTransform(imageView.getContext(), error, 0)).into(imageView);
     }
 
-    public void loadPicturesFitCenter(Context context, ImageView imageView, String url, @DrawableRes int position, @DrawableRes int error) {
+    public void loadPicturesFitCenter(Context context, ImageView imageView, String url, @DrawableRes int placeholder, @DrawableRes int error) {
         url = oldPicUrlToNewPicUrl(url);
         Glide.with(context).load(url).apply(
-                new RequestOptions().placeholder(position).error(error).fitCenter()
+                new RequestOptions().placeholder(placeholder).error(error).fitCenter()
                         .transforms(new FitCenter(), new RoundedCornersTransformation(0, 0))
-        ).thumbnail(loadTransform(imageView.getContext(), position, 0)).error(loadTransform(imageView.getContext(), error, 0)).into(imageView);
+        ).thumbnail(loadTransform(imageView.getContext(), placeholder, 0)).error(loadTransform(imageView.getContext(), error, 0)).into(imageView);
     }
 
     /**
@@ -199,8 +199,8 @@ public class GlideUtils {
      * Gives a resource thumbnail the same crop and corners as the main image, so the placeholder
      * has the same shape.
      */
-    private RequestBuilder<Drawable> loadTransform(Context context, @DrawableRes int position, int corners) {
-        return Glide.with(context).load(position).apply(
+    private RequestBuilder<Drawable> loadTransform(Context context, @DrawableRes int drawableRes, int corners) {
+        return Glide.with(context).load(drawableRes).apply(
                 new RequestOptions().centerCrop()
                         .transforms(new CenterCrop(), new RoundedCornersTransformation(corners, 0)));
     }

@@ -73,7 +73,7 @@ public class MD5Util {
     public static String MD5_32_utf8(String message) {
         // Same 32-character lowercase hex as md5Hex, but a missing MD5 or UTF-8 throws
         // RuntimeException instead of returning.
-        String absBase64 = "";
+        String md5Hex = "";
         try {
             MessageDigest messageDigest = MessageDigest.getInstance("MD5"); // 此 MessageDigest 类为应用程序提供信息摘要算法的功能，如 MD5 或 SHA 算法
             byte[] input = message.getBytes("UTF-8");
@@ -86,13 +86,13 @@ public class MD5Util {
                 }
                 sb.append(Integer.toHexString(v));
             }
-            absBase64 = sb.toString();
+            md5Hex = sb.toString();
         } catch (NoSuchAlgorithmException e) {
             throw new RuntimeException("Huh, MD5 should be supported?", e);
         } catch (UnsupportedEncodingException e) {
             throw new RuntimeException("Huh, UTF-8 should be supported?", e);
         }
-        return absBase64;
+        return md5Hex;
     }
 
 }

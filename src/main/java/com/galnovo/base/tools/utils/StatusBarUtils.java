@@ -63,16 +63,16 @@ public class StatusBarUtils {
                 int darkModeFlag = 0;
                 // Throws where this class does not exist. The catch then falls back to the Flyme
                 // path, ignores its result and returns false.
-                Class layoutParams = Class.forName("android.view.MiuiWindowManager$LayoutParams");
-                Field field = layoutParams.getField("EXTRA_FLAG_STATUS_BAR_DARK_MODE");
-                darkModeFlag = field.getInt(layoutParams);
-                Method extraFlagField = clazz.getMethod("setExtraFlags", int.class, int.class);
+                Class layoutParamsClass = Class.forName("android.view.MiuiWindowManager$LayoutParams");
+                Field field = layoutParamsClass.getField("EXTRA_FLAG_STATUS_BAR_DARK_MODE");
+                darkModeFlag = field.getInt(layoutParamsClass);
+                Method setExtraFlags = clazz.getMethod("setExtraFlags", int.class, int.class);
                 if (isBlack) {
                     // setExtraFlags takes a value and a mask. Passing the flag as both sets the
                     // bit, and passing 0 with the flag as mask clears it.
-                    extraFlagField.invoke(window, darkModeFlag, darkModeFlag);//状态栏透明且黑色字体
+                    setExtraFlags.invoke(window, darkModeFlag, darkModeFlag);//状态栏透明且黑色字体
                 } else {
-                    extraFlagField.invoke(window, 0, darkModeFlag);//清除黑色字体
+                    setExtraFlags.invoke(window, 0, darkModeFlag);//清除黑色字体
                 }
                 result = true;
             } catch (Exception e) {
@@ -88,14 +88,14 @@ public class StatusBarUtils {
      * 魅族手机设置状态栏颜色
      *
      * @param window
-     * @param isGooOldMeiZuDevice true: 文字图标显示黑色, false 取消黑色
+     * @param dark true: 文字图标显示黑色, false 取消黑色
      * @return
      */
-    public static boolean FlymeSetStatusBarLightMode(Window window, boolean isGooOldMeiZuDevice) {
+    public static boolean FlymeSetStatusBarLightMode(Window window, boolean dark) {
         boolean result = false;
         if (window != null) {
             try {
-                WindowManager.LayoutParams paramss = window.getAttributes();
+                WindowManager.LayoutParams params = window.getAttributes();
 
                 // These fields are not public, hence getDeclaredField and setAccessible. darkFlag
                 // is read with null because it is static.
@@ -107,8 +107,8 @@ public class StatusBarUtils {
 
                 int bit = darkFlag.getInt(null);
 
-                int value = meizuFlags.getInt(paramss);
-                if (isGooOldMeiZuDevice) {
+                int value = meizuFlags.getInt(params);
+                if (dark) {
                     // Only the dark-icon bit is set or cleared, and the other meizuFlags bits are
                     // kept.
                     value |= bit;
@@ -117,9 +117,9 @@ public class StatusBarUtils {
                     value &= mask;
                 }
 
-                meizuFlags.setInt(paramss, value);
+                meizuFlags.setInt(params, value);
                 // The window picks up the changed flags only once the params are set back.
-                window.setAttributes(paramss);
+                window.setAttributes(params);
 
                 result = true;
             } catch (Exception e) {

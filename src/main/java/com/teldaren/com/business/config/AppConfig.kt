@@ -153,10 +153,10 @@ object AppConfig {
             try {
                 val rxBus = PhoneEventManager.getInstance()
                 rxBus.onNext(PhoneEventManager.PhoneEvent<Any>(1))
-                val intent2 = Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS)
-                intent2.data = Uri.parse("package:" + ApplicationBase.getInstance().packageName)
-                intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                ApplicationBase.getInstance().startActivity(intent2)
+                val settingsIntent = Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS)
+                settingsIntent.data = Uri.parse("package:" + ApplicationBase.getInstance().packageName)
+                settingsIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                ApplicationBase.getInstance().startActivity(settingsIntent)
             } catch (e: Exception) {
                 e.printStackTrace()
             }

@@ -85,8 +85,8 @@ class WebFragment : FragmentBaseBusiness<ContractEmpty.SubPresenter, ContractEmp
             mToolbar?.visibility = View.VISIBLE
             llReturn.visibility = View.GONE
         }
-        val spebtn = findView(R.id.tv_web_bottom_btn) as TextView
-        spebtn.setOnClickListener { v: View ->
+        val tvBottomButton = findView(R.id.tv_web_bottom_btn) as TextView
+        tvBottomButton.setOnClickListener { v: View ->
             if (!DebouncingUtils.isValid(v, 2000)) return@setOnClickListener
             toChooseTechnician(activity, WebHelper.getParamsValue(url, "prod_id"))
         }
@@ -94,8 +94,8 @@ class WebFragment : FragmentBaseBusiness<ContractEmpty.SubPresenter, ContractEmp
             goBack()
         }
 
-        val brightShare = consumerBundle?.getBoolean("BROWSER_RIGHT_SHARE") ?: false
-        if (brightShare) {
+        val showRightShare = consumerBundle?.getBoolean("BROWSER_RIGHT_SHARE") ?: false
+        if (showRightShare) {
             mToolbar?.setRightIconVisible(View.VISIBLE)
             mToolbar?.setRightIcon(R.mipmap.ic_title_share)
             mToolbar?.setOnClick(null, null, null, {

@@ -40,9 +40,9 @@ public class RetrofitManager {
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build();
     }
 
-    public  RetrofitManager(String baseUrl , boolean doo){
+    public  RetrofitManager(String baseUrl , boolean useBaseUrl){
         BASE_URL = IpAddress.getInstance().getHttpUrl();
-        if (TextUtils.isEmpty(baseUrl)||!doo){
+        if (TextUtils.isEmpty(baseUrl)||!useBaseUrl){
             baseUrl = BASE_URL;
         }
         Retrofit.Builder builder = new Retrofit.Builder();

@@ -246,9 +246,9 @@ public class MainActivity extends ActivityBaseBusiness  {
         int bottom = top + v.getHeight();
         int right = left + v.getWidth();
 
-        boolean isClickVale = !(event.getRawX() > left && event.getRawX() < right && event.getRawY() > top && event
+        boolean touchOutside = !(event.getRawX() > left && event.getRawX() < right && event.getRawY() > top && event
                 .getRawY() < bottom);
-        return isClickVale;
+        return touchOutside;
     }
 
 

@@ -183,7 +183,7 @@ public class MainOrderListFragment extends FragmentBaseBusiness {
                             .setLeftColor(android.R.color.black)
                             .setRightTxt("确定")
                             .setRightColor(android.R.color.black)
-                            .setRightClickListener(view14 -> {
+                            .setRightClickListener(v -> {
                                 // Bounds are checked again on confirm, because the list can change
                                 // while the dialog is open. The position is sent along with the
                                 // oid.

@@ -59,7 +59,7 @@ class OrderCancelReasonActivity : ActivityBaseBusiness<ContractEmpty.SubPresente
         findViewById<TextView>(R.id.tv_order_cancel_reason_submit).setOnClickListener {
             fetchOrderDetails(orderId)
         }
-        val viewById: TextView? = findViewById(R.id.tv_order_cancel_reason_length)
+        val tvReasonLength: TextView? = findViewById(R.id.tv_order_cancel_reason_length)
         etReason.addTextChangedListener(
                 object : TextWatcher {
                     override fun afterTextChanged(p0: Editable?) {
@@ -69,7 +69,7 @@ class OrderCancelReasonActivity : ActivityBaseBusiness<ContractEmpty.SubPresente
                     }
 
                     override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
-                        viewById?.text = "${p0?.length}/30"
+                        tvReasonLength?.text = "${p0?.length}/30"
                     }
                 }
         )

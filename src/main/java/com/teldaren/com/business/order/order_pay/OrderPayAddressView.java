@@ -75,8 +75,8 @@ public class OrderPayAddressView extends ConstraintLayout {
         AddressHelper.INSTANCE.getDataList((b, listRsp, addressInfo) -> {
             if (b && addressInfo != null) {
                 HttpLobby.TecItem techData = OrderOperationHelper.getInstance().getTechnicianData();
-                AddressHelper.INSTANCE.getScopeOfServices(addressInfo.getId(), techData.getUid(), (b1, getRangRsp) -> {
-                    if (b1) {
+                AddressHelper.INSTANCE.getScopeOfServices(addressInfo.getId(), techData.getUid(), (success, getRangRsp) -> {
+                    if (success) {
                         // A distance greater than the technician's range rejects the default
                         // address with a toast. An equal distance still counts as in range.
                         if (getRangRsp.getDistance() > getRangRsp.getTecRange()) {
@@ -112,8 +112,8 @@ public class OrderPayAddressView extends ConstraintLayout {
             return;
         }
 
-        MapHelper.INSTANCE.checkPermissions(activity, result1 -> {
-            if (result1) {
+        MapHelper.INSTANCE.checkPermissions(activity, granted -> {
+            if (granted) {
                 MapHelper.INSTANCE.getPosition((result, aMapLocation) -> { // 获取当前位置
                     if (result && aMapLocation != null) {
                         LatLng addressLatLng = new LatLng(ToolNumber.toDouble(selectAddressInfo.getLat()), ToolNumber.toDouble(selectAddressInfo.getLng()));

@@ -43,12 +43,12 @@ public class PicPreviewActivity extends ActivityBaseBusiness {
         Bundle extras = getIntent().getExtras();
         if (extras!=null){
             ArrayList<String> stringArrayList = extras.getStringArrayList("key_list");
-            ArrayList<String> stringArrayList1 = extras.getStringArrayList("key_label_list");
+            ArrayList<String> labels = extras.getStringArrayList("key_label_list");
             // The starting page defaults to 0. ViewPager2 clamps an out-of-range value into the
             // page count.
             index = extras.getInt("key_index",0);
             if (ToolList.isNotEmpty(stringArrayList))picList.addAll(stringArrayList);
-            if (ToolList.isNotEmpty(stringArrayList1))labelList.addAll(stringArrayList1);
+            if (ToolList.isNotEmpty(labels))labelList.addAll(labels);
             // Labels are never shown on the HuaWei channel, whatever the caller asks.
             isShowLabel = extras.getBoolean("key_show_label") && !ChannelHelper.getInstance().isHuaWeiChannel();
         }

@@ -69,10 +69,10 @@ public class TechnicianDetailsActivity extends ActivityBaseBusiness {
         CustomToolBar customToolBar = findViewById(R.id.toolbar);
         customToolBar.setCenterTitle("理疗师详情");
         ivReturn.setOnClickListener(v -> finish());
-        ViewGroup.LayoutParams layoutParams1 = banner.getLayoutParams();
+        ViewGroup.LayoutParams bannerParams = banner.getLayoutParams();
         // Banner height equals the screen width, which makes it a square.
-        layoutParams1.height = DensityExtKt.getScreenWidth();
-        banner.setLayoutParams(layoutParams1);
+        bannerParams.height = DensityExtKt.getScreenWidth();
+        banner.setLayoutParams(bannerParams);
         ViewGroup.MarginLayoutParams layoutParams =(ViewGroup.MarginLayoutParams) technicianDetailsView.getLayoutParams();
         // On these channels the details panel starts 10dp below the banner, under a visible
         // toolbar, and no evaluation fragment is added.

@@ -149,17 +149,17 @@ public class TechnicianDetailsHelper {
      * Copies the items into the existing list, so references returned by getCommentList stay
      * valid.
      */
-    public void setCommentList(List<HttpLobby.Comments> commentList2) {
+    public void setCommentList(List<HttpLobby.Comments> comments) {
         commentList.clear();
-        commentList.addAll(commentList2);
+        commentList.addAll(comments);
     }
 
     public HttpLobby.GetCommentListRsp getCommentRsp() {
         return commentRsp;
     }
 
-    public void setCommentRsp(HttpLobby.GetCommentListRsp commentRsp2) {
-        commentRsp = commentRsp2;
+    public void setCommentRsp(HttpLobby.GetCommentListRsp rsp) {
+        commentRsp = rsp;
     }
 
 

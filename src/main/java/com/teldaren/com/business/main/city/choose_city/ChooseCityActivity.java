@@ -112,10 +112,10 @@ public class ChooseCityActivity extends ActivityBaseBusiness implements SideInde
     private void getList() {
         // The lists are cleared and refilled in place because the adapter and the index lookups
         // hold these same instances.
-        CityHelper.INSTANCE.getChooseCityList((cityList1, gridList) -> {
+        CityHelper.INSTANCE.getChooseCityList((cities, gridList) -> {
             cityList.clear();
             indexList.clear();
-            cityList.addAll(cityList1);
+            cityList.addAll(cities);
             indexList.addAll(gridList);
 
             //保存到数据库
@@ -123,7 +123,7 @@ public class ChooseCityActivity extends ActivityBaseBusiness implements SideInde
                 dbManager = new DBManager();
             // The stored copy is replaced on every load, and the search screen reads from it.
             // Entries with id 0 or less are not stored.
-            dbManager.insetAllCities(cityList1);
+            dbManager.insetAllCities(cities);
 
             ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) sideIndexBar.getLayoutParams();
             layoutParams.topMargin = DensityExtKt.dp2px(100);

@@ -109,7 +109,7 @@ public class SearchCityActivity extends ActivityBaseBusiness {
         rvSearch.setAdapter(adapter);
         rvSearch.setLayoutManager(new LinearLayoutManager(this));
 
-        adapter.setOnItemClickListener((adapter1, view, position) -> {
+        adapter.setOnItemClickListener((clickedAdapter, view, position) -> {
             CityHelper.INSTANCE.chooseCity(list.get(position).getName());
             // The choose screen is finished too, so picking a result leaves both screens.
             MyActivityManager.getInstance().finishActivity(ChooseCityActivity.class);

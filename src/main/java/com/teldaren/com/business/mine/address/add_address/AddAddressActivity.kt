@@ -44,7 +44,7 @@ class AddAddressActivity : ActivityBaseBusiness<ContractEmpty.SubPresenter, Cont
     private var locationInfo: MapBean? = null
     private var address = ""
     override fun initView(savedInstanceState: Bundle?) {
-        val tvBinarySaveView = findViewById<View>(R.id.tv_add_address_save)
+        val tvSave = findViewById<View>(R.id.tv_add_address_save)
         val toolbar = findViewById<CustomToolBar>(R.id.toolbar_add_address)
         toolbar!!.setCenterTitle("添加地址")
         ToolStatusBar.setStatusBarFullTransparentMargin(this, toolbar, true)
@@ -71,7 +71,7 @@ class AddAddressActivity : ActivityBaseBusiness<ContractEmpty.SubPresenter, Cont
         }
         // The addressInfo captured at startup decides edit or add. The 1000 passed to
         // clickNoRepeat spaces out taps on save.
-        tvBinarySaveView.clickNoRepeat(1000) {
+        tvSave.clickNoRepeat(1000) {
             if (addressInfo != null) {
                 modifyData(addressInfo.id, addressInfo.isDefault)
             } else {

@@ -129,18 +129,18 @@ class EditInfoActivity : ActivityBaseBusiness<ContractEmpty.SubPresenter, Contra
      */
     internal fun getPhoto() {
         // Asks for a 400 by 400 picture.
-        PhotoHelper.takePhoto(this, 400, 400) { outurl2 ->
+        PhotoHelper.takePhoto(this, 400, 400) { headUrl ->
 
 
-            if (TextUtils.isEmpty(outurl2)) {
-                CustomToast.showAppToast("头像上传失败$outurl2")
+            if (TextUtils.isEmpty(headUrl)) {
+                CustomToast.showAppToast("头像上传失败$headUrl")
             } else {
-                // isEmpty is also true for null, so outurl2 is non-null here.
-                SubmitUserinfoHelper.submitNickGender("", 0, outurl2!!) {
+                // isEmpty is also true for null, so headUrl is non-null here.
+                SubmitUserinfoHelper.submitNickGender("", 0, headUrl!!) {
                     if (it) {
                         // The picture and the cached head change only after the submit succeeds.
-                        GlideUtils.getInstance().loadPictures(this, crvHead, outurl2, R.mipmap.pic_default_head, R.mipmap.pic_default_head)
-                        UserConfig.userHead = outurl2
+                        GlideUtils.getInstance().loadPictures(this, crvHead, headUrl, R.mipmap.pic_default_head, R.mipmap.pic_default_head)
+                        UserConfig.userHead = headUrl
                     }
                 }
             }

@@ -138,22 +138,22 @@ public class OrderOperationFragment extends FragmentBaseBusiness {
                 break;
             case 130:
                 // This is the time in milliseconds since completion. For example, a completion
-                // five minutes ago gives too = 300000.
-                long too = System.currentTimeMillis() - TimeUtils.string2Millis(orderDetailsRsp.getCompleteTime());
+                // five minutes ago gives msSinceCompleted = 300000.
+                long msSinceCompleted = System.currentTimeMillis() - TimeUtils.string2Millis(orderDetailsRsp.getCompleteTime());
                 // Within ten minutes of completion the add-clock option stays available
-                boolean show1 = too > 10 * 60 * 1000;
+                boolean addClockWindowOver = msSinceCompleted > 10 * 60 * 1000;
                 // Within the ten-minute window, a countdown is started. When it reaches zero, the
                 // order details are fetched again.
                 // The countdown takes whole seconds, rounded up so the fetch comes after the window.
-                if (!show1) {
-                    startCountDown((10 * 60 * 1000 - too + 999) / 1000);
+                if (!addClockWindowOver) {
+                    startCountDown((10 * 60 * 1000 - msSinceCompleted + 999) / 1000);
                 }
                 // A commentId of 0 means no comment exists yet, so the evaluate button is offered.
                 if (orderDetailsRsp.getCommentId() == 0) {
                     showButtonClick("立即评价", smallButtonLeft, v -> OrderEvaluateDialog.newInstance(OrderDetailsHelper.getInstance().getOrderId()).show(getChildFragmentManager(), "OrderEvaluateDialog"));
                     // "加钟" replaces "再来一单" only while both comment ids are 0 and completion was at
                     // most 600000 ms ago.
-                    if (orderDetailsRsp.getTecCommentId() == 0 && !show1) {
+                    if (orderDetailsRsp.getTecCommentId() == 0 && !addClockWindowOver) {
                         showButtonClick("加钟", bigButtonRight, v -> RouterKt.toOnlyAddClock(activity));
                         // This break leaves the whole switch, not just the if.
                         break;
@@ -191,8 +191,8 @@ public class OrderOperationFragment extends FragmentBaseBusiness {
      * When the emitted value is 0 or below, the order details are fetched again. Each subscription
      * is added through addDisposable.
      */
-    private void startCountDown(long too) {
-        addDisposable(TimeCountDown.countdown(too)
+    private void startCountDown(long seconds) {
+        addDisposable(TimeCountDown.countdown(seconds)
                 .subscribe(aLong -> {
                     if (aLong <= 0) OrderDetailsHelper.getInstance().fetchOrderDetails();
                 }));
