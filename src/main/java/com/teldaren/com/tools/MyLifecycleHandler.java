@@ -47,7 +47,7 @@ public class MyLifecycleHandler implements Application.ActivityLifecycleCallback
             }
 
             // 后台切换到前台
-            PhoneEventManager.getInstance().onNext(new PhoneEventManager.PhoneEvent(4, null));
+            PhoneEventManager.getInstance().onNext(new PhoneEventManager.PhoneEvent(PhoneEventManager.PhoneEvent.EventType.APP_FOREGROUND, null));
         }
         count++;
     }
@@ -71,7 +71,7 @@ public class MyLifecycleHandler implements Application.ActivityLifecycleCallback
         count--;
         if (count == 0) {
             // 前台切换到后台
-            PhoneEventManager.getInstance().onNext(new PhoneEventManager.PhoneEvent(3, null));
+            PhoneEventManager.getInstance().onNext(new PhoneEventManager.PhoneEvent(PhoneEventManager.PhoneEvent.EventType.APP_BACKGROUND, null));
             //记录退到后台的时间
             mBackTm = System.currentTimeMillis();
         }

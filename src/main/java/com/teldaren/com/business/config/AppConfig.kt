@@ -152,7 +152,7 @@ object AppConfig {
         if (Build.VERSION.SDK_INT == Build.VERSION_CODES.M && !Settings.System.canWrite(ApplicationBase.getInstance())) {
             try {
                 val rxBus = PhoneEventManager.getInstance()
-                rxBus.onNext(PhoneEventManager.PhoneEvent<Any>(1))
+                rxBus.onNext(PhoneEventManager.PhoneEvent<Any>(PhoneEventManager.PhoneEvent.EventType.NETWORK_AVAILABLE))
                 val settingsIntent = Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS)
                 settingsIntent.data = Uri.parse("package:" + ApplicationBase.getInstance().packageName)
                 settingsIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -173,13 +173,13 @@ object AppConfig {
                     override fun onAvailable(network: Network) {
                         super.onAvailable(network)
                         val rxBus = PhoneEventManager.getInstance()
-                        rxBus.onNext(PhoneEventManager.PhoneEvent(1, network))
+                        rxBus.onNext(PhoneEventManager.PhoneEvent(PhoneEventManager.PhoneEvent.EventType.NETWORK_AVAILABLE, network))
                     }
 
                     override fun onLost(network: Network) {
                         super.onLost(network)
                         val rxBus = PhoneEventManager.getInstance()
-                        rxBus.onNext(PhoneEventManager.PhoneEvent(2, network))
+                        rxBus.onNext(PhoneEventManager.PhoneEvent(PhoneEventManager.PhoneEvent.EventType.NETWORK_LOST, network))
                     }
                 }
             )

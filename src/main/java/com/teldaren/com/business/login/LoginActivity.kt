@@ -20,6 +20,7 @@ import com.teldaren.com.ApplicationBase
 import com.teldaren.com.R
 import com.teldaren.com.business.common.dialog.TokenInvalidDialog
 import com.teldaren.com.business.config.UserConfig
+import com.teldaren.com.business.login.psw.LoginPhoneActivity
 import com.teldaren.com.business.main.basics.DndjMainActivity
 import com.teldaren.com.business.main.basics.MainActivity
 import com.teldaren.com.business.splash.PrivacyAgreeDialog
@@ -257,7 +258,7 @@ class LoginActivity : ActivityBaseBusiness<ContractEmpty.SubPresenter, ContractE
             // An empty phone or "0" opens the phone page. loginSuccessFunc still runs afterwards
             // and finishes this screen.
             if (TextUtils.isEmpty(it.userData.phone) || it.userData.phone == "0") {
-                toLoginPhone(this, 1)
+                toLoginPhone(this, LoginPhoneActivity.TYPE_PHONE_BINDING)
             }
             loginSuccessFunc()
         }

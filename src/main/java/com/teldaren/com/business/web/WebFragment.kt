@@ -266,7 +266,7 @@ class WebFragment : FragmentBaseBusiness<ContractEmpty.SubPresenter, ContractEmp
         if (mWebView?.canGoBack() == true) {
             mWebView?.goBack()
         } else {
-            EventBus.getDefault().post(WebActionEvent(1))
+            EventBus.getDefault().post(WebActionEvent(WEB_ACTION_CLOSE))
         }
     }
 }

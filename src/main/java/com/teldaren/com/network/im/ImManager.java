@@ -4,6 +4,7 @@ import android.os.Build;
 import android.util.Log;
 
 import com.galnovo.base.tools.manager.PhoneEventManager;
+import com.galnovo.base.tools.manager.PhoneEventManager.PhoneEvent.EventType;
 import com.galnovo.base.tools.other.BaseHandlerThread;
 import com.galnovo.base.tools.utils.log.Logger;
 import com.teldaren.com.business.config.UserConfig;
@@ -361,28 +362,22 @@ public class ImManager implements OnMsgReceiveListener {
         PhoneEventManager
                 .getInstance()
                 .register()
-                /*
-                 * 网络连接   1
-                 * 网络断开   2
-                 * 屏幕亮屏   4
-                 * 屏幕锁屏   3
-                 */
-                .filterEventType(1, 2, 4, 3)
+                .filterEventType(EventType.NETWORK_AVAILABLE, EventType.NETWORK_LOST, EventType.APP_FOREGROUND, EventType.APP_BACKGROUND)
                 .observeOn(Schedulers.io())
                 .safeSubscribe(new BaseEventObserver<PhoneEventManager.PhoneEvent>() {
                     @Override
                     protected void onResponse(boolean isSuccess, PhoneEventManager.PhoneEvent event) {
                         if (!isSuccess)
                             return;
-                        // Screen lock (3) passes the filter but is ignored. Network up forces a
-                        // connect and network down shuts everything down.
-                        if (event.getEventType() == 1) {
+                        // The app going to the background passes the filter but is ignored. Network
+                        // up forces a connect and network down shuts everything down.
+                        if (event.getEventType() == EventType.NETWORK_AVAILABLE) {
                             isNetworkAvailable = true;
                             connect(true);
-                        } else if (event.getEventType() == 2) {
+                        } else if (event.getEventType() == EventType.NETWORK_LOST) {
                             isNetworkAvailable = false;
                             shutdown();
-                        } else if (event.getEventType() == 4) {
+                        } else if (event.getEventType() == EventType.APP_FOREGROUND) {
                             wakeup();
                         }
 

@@ -16,6 +16,7 @@ import com.teldaren.com.R
 import com.teldaren.com.business.common.TextConversionHelper
 import com.teldaren.com.business.config.UserConfig
 import com.teldaren.com.business.login.LoginHelper
+import com.teldaren.com.business.login.psw.LoginPhoneActivity
 import com.teldaren.com.business.main.mine.MineRefreshEvent
 import com.teldaren.com.business.mine.basic.helper.MineHelper
 import com.teldaren.com.business.web.WebHelper
@@ -211,7 +212,7 @@ class MineTopCardView @JvmOverloads constructor(
                 // A phone of 0 counts as no bound phone, so the phone login flow opens instead of
                 // the balance page.
                 if (UserConfig.userPhone == 0L) {
-                    toLoginPhone(context as AppCompatActivity, 1)
+                    toLoginPhone(context as AppCompatActivity, LoginPhoneActivity.TYPE_PHONE_BINDING)
                 } else {
                     toBalance(context as AppCompatActivity)
                 }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import com.galnovo.base.common.ui.ActivityBaseBusiness
 import com.galnovo.base.tools.toolstatusbar.ToolStatusBar
 import com.teldaren.com.R
+import com.teldaren.com.business.technician.common.TechnicianListCommonFragment
 import com.teldaren.com.business.technician.technician_list.TechnicianListFragment
 import com.teldaren.com.tools.ContractEmpty
 import com.teldaren.com.widget.toolbar.CustomToolBar
@@ -23,8 +24,7 @@ class CollectionActivity :
         // A recreated screen gets its list back from the fragment manager.
         if (fragmentManager.findFragmentById(R.id.container_layout) != null) return
         val fragmentTransaction = fragmentManager.beginTransaction()
-        // 6: list opened from the collection page
-        val fragment = TechnicianListFragment.getInstance(6)
+        val fragment = TechnicianListFragment.getInstance(TechnicianListCommonFragment.TECH_TYPE_COLLECT_MINE)
         fragmentTransaction.add(R.id.container_layout, fragment)
         // show is chained onto the same transaction, so the fragment is added and shown in one
         // commit into container_layout.

@@ -6,6 +6,7 @@ import com.galnovo.base.common.ui.ActivityBaseBusiness
 import com.galnovo.base.tools.ext.dp2px
 import com.galnovo.base.tools.toolstatusbar.ToolStatusBar
 import com.teldaren.com.R
+import com.teldaren.com.business.order.EvaluateHelper
 import com.teldaren.com.tools.ContractEmpty
 import com.teldaren.com.tools.indicator.MagicIndicatorHelper
 import com.teldaren.com.widget.pager_adapter.MyFragmentPagerAdapter
@@ -33,10 +34,9 @@ class CommentActivity : ActivityBaseBusiness<ContractEmpty.SubPresenter, Contrac
         titles.add("已评价")
 
         val fragments = ArrayList<CommentFragment>()
-        // Fragment order must match titles. Index 0 uses type 1 for 未评价, and index 1 uses type 2
-        // for 已评价.
-        fragments.add(CommentFragment.newInstance(1))
-        fragments.add(CommentFragment.newInstance(2))
+        // Fragment order must match titles.
+        fragments.add(CommentFragment.newInstance(EvaluateHelper.TYPE_EVALUATE_NOT))
+        fragments.add(CommentFragment.newInstance(EvaluateHelper.TYPE_EVALUATE_ALREADY))
 
         // fragments and titles are passed together and must stay the same length, one title per
         // page.

@@ -49,13 +49,12 @@ class CouponActivity : ActivityBaseBusiness<ContractEmpty.SubPresenter, Contract
 
         val fragments = ArrayList<Fragment>()
         if (orderType > 0) {
-            fragments.add(CouponFragment.newInstance(0, orderType))
+            fragments.add(CouponFragment.newInstance(CouponFragment.TYPE_ALL, orderType))
         } else {
-            // The status passed is 0 for all, 2 for used and 3 for expired. Status 1 (usable) has
-            // no tab of its own.
-            fragments.add(CouponFragment.newInstance(0, orderType))
-            fragments.add(CouponFragment.newInstance(2, orderType))
-            fragments.add(CouponFragment.newInstance(3, orderType))
+            // Status 1 (usable) has no tab of its own.
+            fragments.add(CouponFragment.newInstance(CouponFragment.TYPE_ALL, orderType))
+            fragments.add(CouponFragment.newInstance(CouponFragment.TYPE_USED, orderType))
+            fragments.add(CouponFragment.newInstance(CouponFragment.TYPE_EXPIRED, orderType))
         }
 
         val adapter = MyFragmentPagerAdapter(supportFragmentManager, fragments, titles)

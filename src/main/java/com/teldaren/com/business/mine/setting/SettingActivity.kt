@@ -12,6 +12,7 @@ import com.galnovo.base.tools.toolstatusbar.ToolStatusBar
 import com.teldaren.com.R
 import com.teldaren.com.business.config.UserConfig
 import com.teldaren.com.business.login.LoginHelper
+import com.teldaren.com.business.login.psw.LoginPhoneActivity
 import com.teldaren.com.business.mine.setting.SettingType.*
 import com.teldaren.com.business.mine.setting.certification.CertificationHelper
 import com.teldaren.com.business.web.consts.HtmlConst
@@ -79,7 +80,7 @@ class SettingActivity : ActivityBaseBusiness<ContractEmpty.SubPresenter, Contrac
                     if (UserConfig.userPhone == 0L) {
                         if (LoginHelper.isLogin()) {
                             //去绑定手机号
-                            toLoginPhone(this, 1)
+                            toLoginPhone(this, LoginPhoneActivity.TYPE_PHONE_BINDING)
                         } else {
                             //去登录
                             toLogin()

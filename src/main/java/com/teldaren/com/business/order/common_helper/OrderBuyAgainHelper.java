@@ -8,6 +8,7 @@ import com.galnovo.base.tools.ProtoConverter;
 import com.galnovo.base.tools.tool.ToolRx;
 import com.teldaren.com.business.config.UserConfig;
 import com.teldaren.com.business.login.LoginHelper;
+import com.teldaren.com.business.login.psw.LoginPhoneActivity;
 import com.teldaren.com.business.mine.address.map.MapHelper;
 import com.teldaren.com.business.order.order_commit.OrderCommitDialog;
 import com.teldaren.com.network.ProtoBuffUtil;
@@ -162,7 +163,7 @@ public class OrderBuyAgainHelper {
                                         requestTecProjectList();
                                     } else {
                                         CustomToast.showAppToast("绑定手机号后才能预约理疗师~");
-                                        RouterKt.toLoginPhone(activity, 1);
+                                        RouterKt.toLoginPhone(activity, LoginPhoneActivity.TYPE_PHONE_BINDING);
                                     }
                                 } else {
                                     CustomToast.showServiceToast("该理疗师暂时无法预约: " + response.getBase().getErrMsg(),

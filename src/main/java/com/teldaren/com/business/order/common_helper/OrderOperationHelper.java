@@ -13,6 +13,7 @@ import com.galnovo.base.tools.tool.ToolRx;
 import com.galnovo.base.tools.tool.ToolText;
 import com.teldaren.com.business.config.UserConfig;
 import com.teldaren.com.business.login.LoginHelper;
+import com.teldaren.com.business.login.psw.LoginPhoneActivity;
 import com.teldaren.com.business.mine.address.AddressHelper;
 import com.teldaren.com.business.mine.address.map.MapHelper;
 import com.teldaren.com.business.order.OrderShouldKnowDialog;
@@ -124,7 +125,7 @@ public class OrderOperationHelper {
                                                 // are routed to phone login instead of booking.
                                                 if (!LoginHelper.INSTANCE.isBindPhone()) {
                                                     CustomToast.showAppToast("绑定手机号后才能预约理疗师~");
-                                                    RouterKt.toLoginPhone(currentActivity, 1);
+                                                    RouterKt.toLoginPhone(currentActivity, LoginPhoneActivity.TYPE_PHONE_BINDING);
                                                     return;
                                                 }
                                                 requestTechnicianProjectListAndShowOrderCommitDialog(isShowTechnicianDetails);
@@ -229,7 +230,7 @@ public class OrderOperationHelper {
                                             if (response.getBase().getErrCode() == 0) {
                                                 if (!LoginHelper.INSTANCE.isBindPhone()) {
                                                     CustomToast.showAppToast("绑定手机号后才能预约理疗师~");
-                                                    RouterKt.toLoginPhone(currentActivity, 1);
+                                                    RouterKt.toLoginPhone(currentActivity, LoginPhoneActivity.TYPE_PHONE_BINDING);
                                                     return;
                                                 }
                                                 requestTechnicianProjectListAndDirectOrderPay(prodId);

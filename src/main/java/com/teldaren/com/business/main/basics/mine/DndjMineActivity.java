@@ -24,6 +24,7 @@ import com.teldaren.com.R;
 import com.teldaren.com.business.common.TextConversionHelper;
 import com.teldaren.com.business.config.UserConfig;
 import com.teldaren.com.business.login.LoginHelper;
+import com.teldaren.com.business.login.psw.LoginPhoneActivity;
 import com.teldaren.com.business.web.consts.HtmlConst;
 import com.teldaren.com.route.RouterKt;
 import com.teldaren.com.widget.roundview.CustomRoundView;
@@ -173,7 +174,7 @@ public class DndjMineActivity extends ActivityBaseBusiness {
                 // A phone value of 0 is treated as none, so recharge routes to the phone login
                 // screen instead of the balance.
                 if (UserConfig.INSTANCE.getUserPhone() == 0) {
-                    RouterKt.toLoginPhone(this, 1);
+                    RouterKt.toLoginPhone(this, LoginPhoneActivity.TYPE_PHONE_BINDING);
                 } else {
                     RouterKt.toBalance(this);
                 }
