@@ -97,13 +97,13 @@ object CityHelper {
             val loginCity = aMapLocation.city
             val cacheCity = UserConfig.cityCfg?.cityName
             val isLoginCity = hasCity(loginCity, it)
-            // This local shadows the object flag: here it only means the cached city is still
-            // among the open cities. Line 107 tests both this local and the object flag.
-            val isChangeByDialog = hasCity(cacheCity, it)
+            // The cached city is still among the open cities. The check for a city that is not
+            // open tests both this and the object flag isChangeByDialog.
+            val cachedCityOpen = hasCity(cacheCity, it)
             if (isLoginCity) {
                 // Ask first only when the user already has a different open city cached. Otherwise
                 // the located city is applied silently.
-                if (isChangeByDialog && !TextUtils.isEmpty(cacheCity) && loginCity != cacheCity) {
+                if (cachedCityOpen && !TextUtils.isEmpty(cacheCity) && loginCity != cacheCity) {
                     showCityHintDialog(loginCity) {
                         if (it) {
                             UserConfig.cityCfg = buildCityLocationBean(map?.get(loginCity)?.cityId, map?.get(loginCity)?.name)
@@ -118,7 +118,7 @@ object CityHelper {
                 // The cached city survives a located city that is not open only when the last
                 // change came from chooseCity. The flag is reset, so a later call without a new
                 // manual choice clears the cache.
-                if (isChangeByDialog && CityHelper.isChangeByDialog) {
+                if (cachedCityOpen && CityHelper.isChangeByDialog) {
                     CityHelper.isChangeByDialog = false
                     UserConfig.cityCfg = buildCityLocationBean(map?.get(cacheCity)?.cityId, map?.get(cacheCity)?.name)
                     cityCallBack?.invoke(true, false)

@@ -67,8 +67,8 @@ public class MainOrderFragment extends FragmentBaseBusiness {
         viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
-                // Tracks the selected page. It is 0 on first setup, so line 87 opens the first
-                // tab.
+                // Tracks the selected page. It is 0 on first setup, so setCurrentItem below opens
+                // the first tab.
                 currentIndex = position;
             }
         });

@@ -206,8 +206,8 @@ class MapActivity : ActivityBaseBusiness<ContractEmpty.SubPresenter, ContractEmp
             // selection then stays unchanged and only the list redraws.
             if (!TextUtils.isEmpty(item.location) && item.location.contains(",") && item.location.split(",").size == 2) {
                 val locArray = item.location.split(",")
-                // The location string is "lng,lat", the same order written at line 231, so index 1
-                // is the latitude and index 0 the longitude.
+                // The location string is "lng,lat", the same order this screen writes it in, so
+                // index 1 is the latitude and index 0 the longitude.
                 changeLocation(item.city,locArray[1].toDouble(), locArray[0].toDouble(),false)
                 for(i in adapterMapSearch.data){
                     // Runs for every item, passing whether its id matches the tapped one.
@@ -313,7 +313,8 @@ class MapActivity : ActivityBaseBusiness<ContractEmpty.SubPresenter, ContractEmp
             mapSearchCancel.visibility = View.GONE
             mapSearchNear.setActivated(true)
             mapSearchMore.setActivated(false)
-            // Clearing the text fires onTextChanged with an empty value, which line 88 ignores.
+            // Clearing the text fires onTextChanged with an empty value, which the search's text
+            // listener ignores.
             etSearch.setText(Editable.Factory.getInstance().newEditable(""))
             etSearch.clearFocus()
             KeyboardUtils.hideSoftInput(etSearch)
