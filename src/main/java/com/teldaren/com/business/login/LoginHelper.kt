@@ -53,10 +53,10 @@ import pblobby.HttpLobby.GetUserInfoRsp
 object LoginHelper {
     const val TAG = "login-helper"
 
-    const val TEC_ENTER_0 = 0
-    const val TEC_ENTER_1 = 1
-    const val TEC_ENTER_2 = 2
-    const val TEC_ENTER_3 = 3
+    const val TEC_ENTER_NONE = 0
+    const val TEC_ENTER_REVIEWING = 1
+    const val TEC_ENTER_REJECTED = 2
+    const val TEC_ENTER_APPROVED = 3
 
     // 1绑定,2解绑,3修改绑定
     const val TYPE_PHONE_BIND = 1

@@ -58,24 +58,24 @@ object HomeHelper {
 
         // Both tabs use the same fragment class. Only the int stored under
         // "key_home_project_type_fragment" tells them apart.
-        val branchFragment1 = ProjectHomeListFragment()
-        val bundle1 = Bundle()
-        bundle1.putInt(
+        val allProjectsFragment = ProjectHomeListFragment()
+        val allProjectsBundle = Bundle()
+        allProjectsBundle.putInt(
             "key_home_project_type_fragment",
-            ProjectHomeListFragment.PROJECT_HOME_LIST_0
+            ProjectHomeListFragment.PROJECT_HOME_LIST_ALL
         )
-        branchFragment1.arguments = bundle1
+        allProjectsFragment.arguments = allProjectsBundle
 
-        val branchFragment2 = ProjectHomeListFragment()
-        val bundle2 = Bundle()
-        bundle2.putInt(
+        val byPriceFragment = ProjectHomeListFragment()
+        val byPriceBundle = Bundle()
+        byPriceBundle.putInt(
             "key_home_project_type_fragment",
-            ProjectHomeListFragment.PROJECT_HOME_LIST_1
+            ProjectHomeListFragment.PROJECT_HOME_LIST_BY_PRICE
         )
-        branchFragment2.arguments = bundle2
+        byPriceFragment.arguments = byPriceBundle
         val fragments: ArrayList<FragmentBaseBusiness<*, *>> = ArrayList()
-        fragments.add(branchFragment1)
-        fragments.add(branchFragment2)
+        fragments.add(allProjectsFragment)
+        fragments.add(byPriceFragment)
         return fragments
 
     }

@@ -50,8 +50,8 @@ public class ProjectHomeListFragment extends FragmentBaseBusiness {
   private ProjectHomeAdapter projectHomeAdapter;
 
   private int projectListType = 0;
-  public static int PROJECT_HOME_LIST_0 = 0;
-  public static int PROJECT_HOME_LIST_1 = 1;
+  public static int PROJECT_HOME_LIST_ALL = 0;
+  public static int PROJECT_HOME_LIST_BY_PRICE = 1;
 
   private boolean isVipDay = false;
 
@@ -200,7 +200,7 @@ public class ProjectHomeListFragment extends FragmentBaseBusiness {
 
                     // Sorts ascending by the coupon price in each bean, with ties broken by
                     // original price.
-                    if (projectListType == PROJECT_HOME_LIST_1) {
+                    if (projectListType == PROJECT_HOME_LIST_BY_PRICE) {
                       Collections.sort(mProjectList, new Comparator<ProductInfoBean>() {
                         @Override
                         public int compare(ProductInfoBean bean1, ProductInfoBean bean2) {
