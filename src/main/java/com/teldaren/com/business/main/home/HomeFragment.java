@@ -77,11 +77,11 @@ public class HomeFragment extends FragmentBaseBusiness {
         // registered.
         EventBus.getDefault().register(this);
 
-        bannerHome = (XBanner) findView(R.id.bannerHome);
-        tvCity = (TextView) findView(R.id.tvCity);
-        magicHome = (MagicIndicator) findView(R.id.magicHome);
-        vpHome = (ViewPager2) findView(R.id.vpHome);
-        smartRefreshLayout = (SmartRefreshLayout) findView(R.id.smartRefreshLayout);
+        bannerHome = findView(R.id.bannerHome);
+        tvCity = findView(R.id.tvCity);
+        magicHome = findView(R.id.magicHome);
+        vpHome = findView(R.id.vpHome);
+        smartRefreshLayout = findView(R.id.smartRefreshLayout);
 
         tvCity.setOnClickListener(v -> {
             // Drops repeat taps on this view within 2000 ms.

@@ -65,7 +65,7 @@ public class ProjectHomeListFragment extends FragmentBaseBusiness {
     // Registered here and unregistered in onDestroy, so city events arrive for the fragment's
     // whole life.
     EventBus.getDefault().register(this);
-    rvProjectList = (RecyclerView) findView(R.id.rvProjectList);
+    rvProjectList = findView(R.id.rvProjectList);
 
     projectHomeAdapter = new ProjectHomeAdapter(R.layout.item_project_home, mProjectList);
     rvProjectList.setAdapter(projectHomeAdapter);

@@ -56,10 +56,10 @@ public class ProjectListFragment extends FragmentBaseBusiness {
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        tvToCommitOrder = (ShapeTextView) findView(R.id.tvToCommitOrder);
-        rvProjectList = (RecyclerView) findView(R.id.rvProjectList);
-        clCommitOrder = (ConstraintLayout) findView(R.id.clCommitOrder);
-        tvPrice = (AppCompatTextView) findView(R.id.tvPrice);
+        tvToCommitOrder = findView(R.id.tvToCommitOrder);
+        rvProjectList = findView(R.id.rvProjectList);
+        clCommitOrder = findView(R.id.clCommitOrder);
+        tvPrice = findView(R.id.tvPrice);
         // Both mode flags come from the passed bundle. getBoolean gives false for a missing key,
         // so a missing flag means picker mode and not buy-again.
         isOrderCommit = savedInstanceState.getBoolean("key_order_commit_fragment");

@@ -26,7 +26,7 @@ public class TechnicianEvaluateFragment extends FragmentBaseBusiness {
 
     @Override
     public void initView(Bundle bundle) {
-        rvTechnicianEvaluate = (RecyclerView) findView(R.id.rvTechnicianEvaluate);
+        rvTechnicianEvaluate = findView(R.id.rvTechnicianEvaluate);
         // Clearing first means a repeated initView does not duplicate rows.
         mCommentsList.clear();
         mCommentsList.addAll(TechnicianDetailsHelper.getInstance().getCommentList());

@@ -82,10 +82,10 @@ public class TechnicianFindFragment extends TechnicianListCommonFragment {
             mCurrentType = savedInstanceState.getInt("common_key", 0);
             prod_id = savedInstanceState.getInt("common_key_second", 0);
         }
-        etSearch = (EditText) findView(R.id.etSearch);
-        tvSearch = (TextView) findView(R.id.search_button);
-        tvCity = (AppCompatTextView) findView(R.id.tvCity);
-        ivSearchClear = (AppCompatImageView) findView(R.id.ivSearchClear);
+        etSearch = findView(R.id.etSearch);
+        tvSearch = findView(R.id.search_button);
+        tvCity = findView(R.id.tvCity);
+        ivSearchClear = findView(R.id.ivSearchClear);
 
         // Only type 0 lets the user change city; other types disable the label and get no
         // drop-down arrow.
@@ -98,8 +98,8 @@ public class TechnicianFindFragment extends TechnicianListCommonFragment {
         } else {
             tvCity.setEnabled(false);
         }
-        rvTechnician = (RecyclerView) findView(R.id.rvTechnician);
-        smartRefreshLayout = (SmartRefreshLayout) findView(R.id.smartRefreshLayout);
+        rvTechnician = findView(R.id.rvTechnician);
+        smartRefreshLayout = findView(R.id.smartRefreshLayout);
         technicianListAdapter = new TechnicianListAdapter(R.layout.item_technician_list);
 
         initRecyclerViewAdapter();

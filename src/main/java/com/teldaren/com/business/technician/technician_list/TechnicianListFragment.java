@@ -35,8 +35,8 @@ public class TechnicianListFragment extends TechnicianListCommonFragment {
         if (savedInstanceState != null) {
             mCurrentType = savedInstanceState.getInt("common_key", TECH_TYPE_COLLECT);
         }
-        rvTechnician = (RecyclerView) findView(R.id.rvTechnician);
-        smartRefreshLayout = (SmartRefreshLayout) findView(R.id.smartRefreshLayout);
+        rvTechnician = findView(R.id.rvTechnician);
+        smartRefreshLayout = findView(R.id.smartRefreshLayout);
         technicianListAdapter = new TechnicianListAdapter(R.layout.item_technician_list);
         initRecyclerViewAdapter();
         resetLoadMoreAndRefresh();

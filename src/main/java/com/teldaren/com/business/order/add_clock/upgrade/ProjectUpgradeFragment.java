@@ -57,8 +57,8 @@ public class ProjectUpgradeFragment extends FragmentBaseBusiness {
         // screen for the fragment's whole life.
         EventBus.getDefault().register(this);
 
-        rvCurrentList = (RecyclerView) findView(R.id.rvCurrentList);
-        rvUpgradeProject = (RecyclerView) findView(R.id.rvUpgradeProject);
+        rvCurrentList = findView(R.id.rvCurrentList);
+        rvUpgradeProject = findView(R.id.rvUpgradeProject);
 
         mCurrentProjectList.clear();
         // The adapter holds this same list instance, so later changes show after a notify call.

@@ -44,9 +44,9 @@ public class OrderOperationFragment extends FragmentBaseBusiness {
     public void initView(Bundle savedInstanceState) {
         EventBus.getDefault().register(this);
 
-        smallButtonLeft = (ShapeTextView) findView(R.id.smallButtonLeft);
-        smallButtonCenter = (ShapeTextView) findView(R.id.smallButtonCenter);
-        bigButtonRight = (ShapeTextView) findView(R.id.bigButtonRight);
+        smallButtonLeft = findView(R.id.smallButtonLeft);
+        smallButtonCenter = findView(R.id.smallButtonCenter);
+        bigButtonRight = findView(R.id.bigButtonRight);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

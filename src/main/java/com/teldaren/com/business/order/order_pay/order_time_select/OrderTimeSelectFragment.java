@@ -58,8 +58,8 @@ public class OrderTimeSelectFragment extends FragmentBaseBusiness {
     @Override
     public void initView(Bundle bundle) {
         EventBus.getDefault().register(this);
-        rvDate = (RecyclerView) findView(R.id.rvDate);
-        tvNoTime = (AppCompatTextView) findView(R.id.tvNoTime);
+        rvDate = findView(R.id.rvDate);
+        tvNoTime = findView(R.id.tvNoTime);
 
         // If this key is missing, date is null, no plan date matches it, and the list stays empty.
         date = bundle.getString("key_order_pay_time_select_fragment");
