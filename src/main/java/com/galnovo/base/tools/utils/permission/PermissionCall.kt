@@ -35,7 +35,7 @@ class PermissionCall {
     @RequiresApi(Build.VERSION_CODES.M)
     private fun requestPermissions(activity: Activity, permissions: Array<String>) {
         // Unlike the support path, an existing platform fragment is reused rather than skipped.
-        val fragment = fragmentManager(activity).findFragmentByTag(TAG) as android.app.Fragment?
+        val fragment = fragmentManager(activity).findFragmentByTag(TAG)
 
         if (fragment != null) {
             PermissionHandler.requestPermissions(activity, permissions, fragment)

@@ -40,7 +40,7 @@ class ProjectVouchersFragment : FragmentBaseBusiness<ContractEmpty.SubPresenter,
                 addFooterView(Space(this@ProjectVouchersFragment.context).apply { minimumHeight = dp2px(30f);minimumWidth = dp2px(1f) })
 
                 setOnItemClickListener { adapter, view, position ->
-                    val data = mAdapter.data[position] as ProjectVouchersBean
+                    val data = mAdapter.data[position]
                     // Title rows and unusable vouchers ignore taps; only usable project vouchers
                     // can be selected.
                     if (data.type != PROJECT_VOUCHERS_TYPE_DATA) return@setOnItemClickListener

@@ -200,7 +200,7 @@ class MapActivity : ActivityBaseBusiness<ContractEmpty.SubPresenter, ContractEmp
         recyclerView.adapter = adapterMapSearch
         recyclerView.layoutManager = LinearLayoutManager(this@MapActivity)
         adapterMapSearch.setOnItemClickListener { adapter, view, position ->
-            val item = adapterMapSearch.data[position] as HttpLobby.MapPOIItem;
+            val item = adapterMapSearch.data[position];
             KeyboardUtils.hideSoftInput(etSearch)
             // A location that is empty or does not split into exactly two parts is ignored. The
             // selection then stays unchanged and only the list redraws.

@@ -94,7 +94,7 @@ class DndjWalletActivity : ActivityBaseBusiness<ContractEmpty.SubPresenter, Cont
         // Exactly the item whose id matches the clicked one is flagged true and every other is
         // cleared, then the whole list is redrawn.
         mAdapter.setOnItemClickListener { adapter, view, position ->
-            mSelectedRechargeInfo = mAdapter.data[position] as RechargeInfo
+            mSelectedRechargeInfo = mAdapter.data[position]
             showRechargeHint(rechargeHintTV, mSelectedRechargeInfo)
             mAdapter.data.forEach { info ->
                 ProtoConverter.convert(
@@ -111,7 +111,7 @@ class DndjWalletActivity : ActivityBaseBusiness<ContractEmpty.SubPresenter, Cont
         // Pay channels are matched by appPayChannel, not by position. No channel is preselected,
         // so recharging does nothing until the user taps one.
         mAdapterPay.setOnItemClickListener { adapter, view, position ->
-            mSelectedPay = mAdapterPay.data[position] as PayCfg
+            mSelectedPay = mAdapterPay.data[position]
             mAdapterPay.data.forEach { data ->
                 ProtoConverter.convert(
                     data, "isSelect_",
