@@ -43,8 +43,7 @@ public class SmAntiFraudManager {
     }
 
     public String getDeviceId() {
-        String deviceId = SmAntiFraud.getDeviceId();
-        return deviceId;
+        return SmAntiFraud.getDeviceId();
     }
 
     /**

@@ -76,8 +76,7 @@ public class CloneBagRetrofitManager {
     }
 
     public <T> T createService(Class<T> clz) {
-        T service = mRetrofit.create(clz);
-        return service;
+        return mRetrofit.create(clz);
     }
 
 }

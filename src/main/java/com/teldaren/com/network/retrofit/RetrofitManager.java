@@ -55,8 +55,7 @@ public class RetrofitManager {
 
 
     public <T> T createService(Class<T> clz) {
-        T service = mRetrofit.create(clz);
-        return service;
+        return mRetrofit.create(clz);
     }
 
 }

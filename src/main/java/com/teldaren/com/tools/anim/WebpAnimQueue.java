@@ -26,8 +26,7 @@ public class WebpAnimQueue<T> {
      * Blocks the calling thread until an item is queued.
      */
     public T get() throws InterruptedException {
-        T qT = queue.take();
-        return qT;
+        return queue.take();
     }
 
     public boolean isQueueEmpty() {

@@ -20,8 +20,7 @@ public class AESUtils {
             cipher.init(Cipher.ENCRYPT_MODE,
                     new SecretKeySpec(encryptKey, "AES"),
                     new IvParameterSpec(encryptIV));
-            byte[] encryptedData = cipher.doFinal(content);
-            return encryptedData;
+            return cipher.doFinal(content);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -37,8 +36,7 @@ public class AESUtils {
             cipher.init(Cipher.DECRYPT_MODE,
                     new SecretKeySpec(encryptKey, "AES"),
                     new IvParameterSpec(encryptIV));
-            byte[] decryptedData = cipher.doFinal(content);
-            return decryptedData;
+            return cipher.doFinal(content);
         } catch (Exception e) {
             e.printStackTrace();
         }
