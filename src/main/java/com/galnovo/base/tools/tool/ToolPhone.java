@@ -34,7 +34,7 @@ public interface ToolPhone {
         }
         // The ActivityManager only guards against a null context. The figure is this process's JVM
         // heap, not device RAM, at 1048576 bytes per MB.
-        return (float) (((double) Runtime.getRuntime().maxMemory()) * 1.0d / 1048576.0d);
+        return (float) (Runtime.getRuntime().maxMemory() / 1048576.0d);
     }
 
     static float getPhoneTotalMemory(Context mContext) {
@@ -47,7 +47,7 @@ public interface ToolPhone {
         if (activityManager == null) {
             return 0.0f;
         }
-        return (float) (((double) Runtime.getRuntime().totalMemory()) * 1.0d / 1048576.0d);
+        return (float) (Runtime.getRuntime().totalMemory() / 1048576.0d);
     }
 
     static float getPhoneFreeMemory(Context mContext) {
@@ -60,7 +60,7 @@ public interface ToolPhone {
         if (activityManager == null) {
             return 0.0f;
         }
-        return (float) (((double) Runtime.getRuntime().freeMemory()) * 1.0d / 1048576.0d);
+        return (float) (Runtime.getRuntime().freeMemory() / 1048576.0d);
     }
 
     static boolean isPhoneMemoryNotEnough(Context mContext) {

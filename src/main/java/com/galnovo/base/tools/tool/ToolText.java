@@ -109,11 +109,11 @@ public class ToolText {
         DecimalFormat formatUtil = new DecimalFormat("#.00");
         // A negative distance means unknown. Under 1000, metres are truncated to an int. Otherwise
         // kilometres with "#.00", which always shows two decimals.
-        return distance < 0.0f ? "未知" : distance < 1000.0f ? ((int) distance) + "m" : formatUtil.format(ToolMath.doubleDivNoKeep((double) distance, 1000.0d, 2)) + "km";
+        return distance < 0.0f ? "未知" : distance < 1000.0f ? ((int) distance) + "m" : formatUtil.format(ToolMath.doubleDivNoKeep(distance, 1000.0d, 2)) + "km";
     }
 
     public static String formatDistanceNoDeci(int distance) {
-        return new DecimalFormat("0").format(ToolMath.doubleDivNoEnter((double) distance, 1000.0d, 1));
+        return new DecimalFormat("0").format(ToolMath.doubleDivNoEnter(distance, 1000.0d, 1));
     }
 
     public static String formatAmount(long v) {
@@ -140,12 +140,12 @@ public class ToolText {
         DecimalFormat formatUtil = new DecimalFormat("#.00");
         if (!unit || v < 100000000) {
             if (v >= 10000) {
-                return unit ? formatUtil.format(ToolMath.doubleDivNoKeep((double) v, 10000.0d, 2)) + "万" : formatUtil.format(ToolMath.doubleDivNoKeep((double) v, 10000.0d, 2));
+                return unit ? formatUtil.format(ToolMath.doubleDivNoKeep(v, 10000.0d, 2)) + "万" : formatUtil.format(ToolMath.doubleDivNoKeep(v, 10000.0d, 2));
             } else {
                 return String.valueOf(v);
             }
         }
-        return formatUtil.format(ToolMath.doubleDivNoKeep((double) v, 1.0E8d, 2)) + "亿";
+        return formatUtil.format(ToolMath.doubleDivNoKeep(v, 1.0E8d, 2)) + "亿";
     }
 
     /**
@@ -156,12 +156,12 @@ public class ToolText {
         DecimalFormat formatUtil = new DecimalFormat("#.00");
         if (!unit || v < 100000000) {
             if (v >= 10000) {
-                return unit ? formatUtil.format(ToolMath.doubleDivNoEnter((double) v, 10000.0d, 2)) + "万" : formatUtil.format(ToolMath.doubleDivNoEnter((double) v, 10000.0d, 2));
+                return unit ? formatUtil.format(ToolMath.doubleDivNoEnter(v, 10000.0d, 2)) + "万" : formatUtil.format(ToolMath.doubleDivNoEnter(v, 10000.0d, 2));
             } else {
                 return String.valueOf(v);
             }
         }
-        return formatUtil.format(ToolMath.doubleDivNoEnter((double) v, 1.0E8d, 2)) + "亿";
+        return formatUtil.format(ToolMath.doubleDivNoEnter(v, 1.0E8d, 2)) + "亿";
     }
 
     /**
@@ -170,35 +170,35 @@ public class ToolText {
     public static String formatOnePoint(long v, boolean unit) {
         if (!unit || v < 100000000) {
             if (v >= 10000) {
-                return unit ? ToolMath.removePointZero(ToolMath.doubleDiv((double) v, 10000.0d, 1)) + "万" : ToolMath.removePointZero(ToolMath.doubleDivNoKeep((double) v, 10000.0d, 1));
+                return unit ? ToolMath.removePointZero(ToolMath.doubleDiv(v, 10000.0d, 1)) + "万" : ToolMath.removePointZero(ToolMath.doubleDivNoKeep(v, 10000.0d, 1));
             } else {
                 return String.valueOf(v);
             }
         }
-        return ToolMath.removePointZero(ToolMath.doubleDivNoKeep((double) v, 1.0E8d, 1)) + "亿";
+        return ToolMath.removePointZero(ToolMath.doubleDivNoKeep(v, 1.0E8d, 1)) + "亿";
     }
 
     public static String formatOnePointNoEnterNotZero(long v, boolean unit) {
         if (!unit || v < 100000000) {
             if (v >= 10000) {
-                return unit ? ToolMath.removePointZero(ToolMath.doubleDivNoEnter((double) v, 10000.0d, 1)) + "万" : ToolMath.removePointZero(ToolMath.doubleDivNoEnter((double) v, 10000.0d, 1));
+                return unit ? ToolMath.removePointZero(ToolMath.doubleDivNoEnter(v, 10000.0d, 1)) + "万" : ToolMath.removePointZero(ToolMath.doubleDivNoEnter(v, 10000.0d, 1));
             } else {
                 return String.valueOf(v);
             }
         }
-        return ToolMath.removePointZero(ToolMath.doubleDivNoEnter((double) v, 1.0E8d, 1)) + "亿";
+        return ToolMath.removePointZero(ToolMath.doubleDivNoEnter(v, 1.0E8d, 1)) + "亿";
     }
 
     public static String formatOnePointNoEnter(long v, boolean unit) {
         DecimalFormat formatUtil = new DecimalFormat("#.0");
         if (!unit || v < 100000000) {
             if (v >= 10000) {
-                return unit ? formatUtil.format(ToolMath.doubleDivNoEnter((double) v, 10000.0d, 1)) + "万" : formatUtil.format(ToolMath.doubleDivNoEnter((double) v, 10000.0d, 1));
+                return unit ? formatUtil.format(ToolMath.doubleDivNoEnter(v, 10000.0d, 1)) + "万" : formatUtil.format(ToolMath.doubleDivNoEnter(v, 10000.0d, 1));
             } else {
                 return String.valueOf(v);
             }
         }
-        return formatUtil.format(ToolMath.doubleDivNoEnter((double) v, 1.0E8d, 1)) + "亿";
+        return formatUtil.format(ToolMath.doubleDivNoEnter(v, 1.0E8d, 1)) + "亿";
     }
 
     /**
@@ -207,23 +207,23 @@ public class ToolText {
     public static String formatZeroOrTwoPointNoEnter(int v, boolean unit) {
         if (!unit || v < 100000000) {
             if (v >= 10000) {
-                return unit ? ToolMath.removePointZero(ToolMath.doubleDiv((double) v, 10000.0d, 0)) + "万" : ToolMath.removePointZero(ToolMath.doubleDivNoKeep((double) v, 10000.0d, 0));
+                return unit ? ToolMath.removePointZero(ToolMath.doubleDiv(v, 10000.0d, 0)) + "万" : ToolMath.removePointZero(ToolMath.doubleDivNoKeep(v, 10000.0d, 0));
             } else {
                 return String.valueOf(v);
             }
         }
-        return new DecimalFormat("#.00").format(ToolMath.doubleDivNoEnter((double) v, 1.0E8d, 2)) + "亿";
+        return new DecimalFormat("#.00").format(ToolMath.doubleDivNoEnter(v, 1.0E8d, 2)) + "亿";
     }
 
     public static String formatNoZero(long v, boolean unit) {
         if (!unit || v < 100000000) {
             if (v >= 10000) {
-                return unit ? ToolMath.removePointZero(ToolMath.doubleDiv((double) v, 10000.0d, 2)) + "万" : ToolMath.removePointZero(ToolMath.doubleDivNoKeep((double) v, 10000.0d, 2));
+                return unit ? ToolMath.removePointZero(ToolMath.doubleDiv(v, 10000.0d, 2)) + "万" : ToolMath.removePointZero(ToolMath.doubleDivNoKeep(v, 10000.0d, 2));
             } else {
                 return String.valueOf(v);
             }
         }
-        return ToolMath.removePointZero(ToolMath.doubleDivNoKeep((double) v, 1.0E8d, 2)) + "亿";
+        return ToolMath.removePointZero(ToolMath.doubleDivNoKeep(v, 1.0E8d, 2)) + "亿";
     }
 
     /**
@@ -232,10 +232,10 @@ public class ToolText {
      */
     public static String formatNoPoint(long v, boolean unit) {
         if (v >= 100000000) {
-            return unit ? ToolMath.removePointZero(ToolMath.doubleDiv((double) v, 1.0E8d, 0)) + "亿" : ToolMath.removePointZero(ToolMath.doubleDivNoKeep((double) v, 1.0E8d, 0));
+            return unit ? ToolMath.removePointZero(ToolMath.doubleDiv(v, 1.0E8d, 0)) + "亿" : ToolMath.removePointZero(ToolMath.doubleDivNoKeep(v, 1.0E8d, 0));
         } else {
             if (v >= 10000) {
-                return unit ? ToolMath.removePointZero(ToolMath.doubleDiv((double) v, 10000.0d, 0)) + "万" : ToolMath.removePointZero(ToolMath.doubleDivNoKeep((double) v, 10000.0d, 0));
+                return unit ? ToolMath.removePointZero(ToolMath.doubleDiv(v, 10000.0d, 0)) + "万" : ToolMath.removePointZero(ToolMath.doubleDivNoKeep(v, 10000.0d, 0));
             } else {
                 return String.valueOf(v);
             }
@@ -244,10 +244,10 @@ public class ToolText {
 
     public static String formatNoPointNoEnter(long v, boolean unit) {
         if (v >= 100000000) {
-            return unit ? ToolMath.removePointZero(ToolMath.doubleDivNoEnter((double) v, 1.0E8d, 0)) + "亿" : ToolMath.removePointZero(ToolMath.doubleDivNoEnter((double) v, 1.0E8d, 0));
+            return unit ? ToolMath.removePointZero(ToolMath.doubleDivNoEnter(v, 1.0E8d, 0)) + "亿" : ToolMath.removePointZero(ToolMath.doubleDivNoEnter(v, 1.0E8d, 0));
         } else {
             if (v >= 10000) {
-                return unit ? ToolMath.removePointZero(ToolMath.doubleDivNoEnter((double) v, 10000.0d, 0)) + "万" : ToolMath.removePointZero(ToolMath.doubleDivNoEnter((double) v, 10000.0d, 0));
+                return unit ? ToolMath.removePointZero(ToolMath.doubleDivNoEnter(v, 10000.0d, 0)) + "万" : ToolMath.removePointZero(ToolMath.doubleDivNoEnter(v, 10000.0d, 0));
             } else {
                 return String.valueOf(v);
             }
@@ -261,10 +261,10 @@ public class ToolText {
     public static String formatOnePointCloseNoEnter(long v, boolean unit) {
         DecimalFormat formatUtil = new DecimalFormat("0.0");
         if (v >= 10000000) {
-            return unit ? formatUtil.format(ToolMath.doubleDivNoEnter((double) v, 1.0E8d, 1)) + "亿" : formatUtil.format(ToolMath.doubleDivNoEnter((double) v, 1.0E8d, 1));
+            return unit ? formatUtil.format(ToolMath.doubleDivNoEnter(v, 1.0E8d, 1)) + "亿" : formatUtil.format(ToolMath.doubleDivNoEnter(v, 1.0E8d, 1));
         } else {
             if (v >= 1000) {
-                return unit ? formatUtil.format(ToolMath.doubleDivNoEnter((double) v, 10000.0d, 1)) + "万" : formatUtil.format(ToolMath.doubleDivNoEnter((double) v, 10000.0d, 1));
+                return unit ? formatUtil.format(ToolMath.doubleDivNoEnter(v, 10000.0d, 1)) + "万" : formatUtil.format(ToolMath.doubleDivNoEnter(v, 10000.0d, 1));
             } else {
                 return String.valueOf(v);
             }
