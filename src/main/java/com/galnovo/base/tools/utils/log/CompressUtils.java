@@ -34,7 +34,6 @@ public class CompressUtils {
                     while ((count = origin.read(data, 0, 2048)) != -1) {
                         out.write(data, 0, count);
                     }
-                    origin.close();
                 }
             }
             out.close();

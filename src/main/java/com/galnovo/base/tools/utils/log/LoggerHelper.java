@@ -1,5 +1,6 @@
 package com.galnovo.base.tools.utils.log;
 
+import com.blankj.utilcode.util.CloseUtils;
 import com.galnovo.base.tools.utils.HexUtils;
 import android.content.Context;
 import android.text.TextUtils;
@@ -7,7 +8,6 @@ import android.util.Log;
 
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
-import java.io.Closeable;
 import java.io.File;
 import java.io.FileReader;
 import java.io.FileWriter;
@@ -225,10 +225,7 @@ public class LoggerHelper {
                 } catch (Exception e) {
                     e.printStackTrace();
                 } finally {
-                    closeQuietly(bufferedReader);
-                    closeQuietly(fileReader);
-                    closeQuietly(bufferedWriter);
-                    closeQuietly(fileWriter);
+                    CloseUtils.closeIOQuietly(bufferedReader, fileReader, bufferedWriter, fileWriter);
                 }
             }
         }
@@ -257,55 +254,10 @@ public class LoggerHelper {
                     } catch (Exception e) {
                         e.printStackTrace();
                     } finally {
-                        closeQuietly(bufferedReader);
-                        closeQuietly(fileReader);
-                        closeQuietly(bufferedWriter);
-                        closeQuietly(fileWriter);
+                        CloseUtils.closeIOQuietly(bufferedReader, fileReader, bufferedWriter, fileWriter);
                     }
                 }
             }
-        }
-
-        try {
-            if (bufferedReader != null) {
-                bufferedReader.close();
-            }
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-
-        try {
-            if (bufferedWriter != null) {
-                bufferedWriter.close();
-            }
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-
-        try {
-            if (fileReader != null) {
-                fileReader.close();
-            }
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-        try {
-            if (fileWriter != null) {
-                fileWriter.close();
-            }
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-    }
-
-    private static void closeQuietly(Closeable c) {
-        if (c == null) {
-            return;
-        }
-        try {
-            c.close();
-        } catch (IOException e) {
-            e.printStackTrace();
         }
     }
 }
