@@ -118,11 +118,12 @@ public class MainOrderListTest {
 
     @Test
     public void aRefusedOrderIsDeletedBySwipingItsRow() {
-        Orders.bookPaid(Orders.NECK, 1);
         int refused = Orders.bookPaid(Orders.NECK, 1);
+        Orders.bookPaid(Orders.NECK, 1);
         TestApp.server().state().tecAction(refused, 70);
         Screens.tap(main, "订单");
         TestApp.waitUntil("both orders", () -> Screens.row(page(0), "理疗师拒单") != null && Screens.row(page(0), "待联系理疗师") != null);
+        TestApp.waitUntil("the other tabs", () -> Screens.row(page(1), "待联系理疗师") != null && Screens.row(page(5), "理疗师拒单") != null);
 
         // a waiting order's row does not open
         SwipeLayout waiting = (SwipeLayout) Screens.row(page(0), "待联系理疗师");
@@ -143,6 +144,12 @@ public class MainOrderListTest {
 
         TestApp.waitUntil("the row removed", () -> Screens.row(page(0), "理疗师拒单") == null);
         assertNotNull(Screens.row(page(0), "待联系理疗师"));
+        // the other tabs drop that order, not the row at its place in 全部
+        TestApp.waitUntil("the 已取消 row removed", () -> {
+            View cancelled = Screens.row(page(5), "理疗师拒单");
+            return cancelled == null || !cancelled.isShown();
+        });
+        assertNotNull(Screens.row(page(1), "待联系理疗师"));
         assertFalse(Orders.listed(refused));
     }
 

@@ -201,9 +201,12 @@ public class MainOrderListFragment extends FragmentBaseBusiness {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void updateUI(DeleteOrderListEvent event) {
         if (event != null) {
-            // Removes by the position carried in the event. If that was the last row, the list is
-            // fetched again so the empty view can show.
-            orderList.remove(event.getPosition());
+            // Every order tab hears the event, so each removes the deleted order by its id, and a
+            // tab without it keeps its rows. If that was the last row, the list is fetched again so
+            // the empty view can show.
+            int position = event.positionIn(orderList);
+            if (position < 0) return;
+            orderList.remove(position);
             if (orderList.size() > 0) {
                 mainOrderListAdapter.notifyDataSetChanged();
             } else {

@@ -158,8 +158,8 @@ public class OrderDetailsHelper {
     }
 
     /**
-     * oId is sent as given and does not touch the cached orderId. operationPosition is only echoed
-     * back in DeleteOrderListEvent so the receiver knows which row was acted on.
+     * oId is sent as given and does not touch the cached orderId. Both are echoed back in
+     * DeleteOrderListEvent, and each receiver removes the order by its oId.
      */
     public void deleteOrder(int oId, int operationPosition) {
         FragmentActivity currentActive = MyActivityManager.getInstance().currentActivity();
@@ -175,7 +175,7 @@ public class OrderDetailsHelper {
                     protected void onResponse(boolean success, Pay.DelOrderRsp delOrderRsp) {
                         if (success && null != delOrderRsp) {//连接服务器成功
                             if (delOrderRsp.getBase().getErrCode() == 0) {//删除订单
-                                EventBus.getDefault().post(new DeleteOrderListEvent(operationPosition));
+                                EventBus.getDefault().post(new DeleteOrderListEvent(operationPosition, oId));
                             } else {
                                 CustomToast.showServiceToast("订单删除失败: " + delOrderRsp.getBase().getErrMsg(), delOrderRsp.getBase().getErrCode());
                             }

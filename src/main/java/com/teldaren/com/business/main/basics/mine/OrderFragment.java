@@ -137,7 +137,11 @@ public class OrderFragment extends FragmentBaseBusiness {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void updateUI(DeleteOrderListEvent event) {
         if (event != null) {
-            orderList.remove(event.getPosition());
+            // Every order tab hears the event, so each removes the deleted order by its id, and a
+            // tab without it keeps its rows.
+            int position = event.positionIn(orderList);
+            if (position < 0) return;
+            orderList.remove(position);
             // When the last item is removed, the list reloads from page 0 instead of staying
             // empty.
             if (orderList.size() > 0) {
