@@ -21,7 +21,7 @@ class RequestManager : Listener {
         if (!needRequest(context,permissions))
             grant()
         else
-        call.requestPermission(context,permissions)
+        call.requestPermission(context,permissions, this)
     }
 
 
