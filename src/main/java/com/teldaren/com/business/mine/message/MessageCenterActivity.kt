@@ -80,6 +80,8 @@ class MessageCenterActivity :
             // Both indicators are finished whichever gesture started the request.
             smartRefreshLayout.finishLoadMore()
             smartRefreshLayout.finishRefresh()
+            // A failed fetch answers null and leaves the list as it is.
+            if (it == null) return@getMessages
 
             mAdapter.setEmptyView(EmptyView(this))
             // This checks mPage, not the page argument. Both are always equal when the request is

@@ -10,8 +10,8 @@ import okhttp3.ResponseBody
 import pbim.Im
 
 /**
- * Each call builds a protobuf request with the common base header and posts it. It reports back
- * only on success; every failure ends in a service toast and never reaches the caller.
+ * Each call builds a protobuf request with the common base header and posts it. Every failure ends
+ * in a service toast; only getMessages also reports it to the caller.
  */
 object MessageHelper {
 
@@ -41,12 +41,13 @@ object MessageHelper {
 
     /**
      * Page size is fixed at 50. page defaults to -1 and is sent unchanged as the pagination value.
+     * A failure reaches the callback as null.
      */
     fun getMessages(activity: ActivityRx,
                     userId: Long,
                     sessionStringId: String?=null,
                     sessionLongId: Long?=null,
-                    page: Long=-1, callback: ((Im.MsgRsp) -> Unit)? = null) {
+                    page: Long=-1, callback: ((Im.MsgRsp?) -> Unit)? = null) {
 
         val reqBuilder = Im.MsgC2S.newBuilder()
                 .setUserId(userId)              // 用户ID
@@ -71,6 +72,7 @@ object MessageHelper {
                             callback?.invoke(rsp)
                         } else {
                             CustomToast.showServiceToast("获取消息失败 ${rsp?.base?.errMsg ?: ""}", rsp?.base?.errCode ?: -1)
+                            callback?.invoke(null)
                         }
                     }
                 })

@@ -2,6 +2,7 @@ package com.teldaren.com.business.order.order_details;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.galnovo.base.common.ui.ActivityBaseBusiness;
 import com.galnovo.base.common.ui.ActivityRx;
 import com.galnovo.base.tools.MyActivityManager;
 import com.galnovo.base.tools.tool.ToolRx;
@@ -148,9 +149,12 @@ public class OrderDetailsHelper {
                                 orderDetailsRsp = orderInfoRsp;
                                 EventBus.getDefault().post(new UpdateOrderDetailsUIEvent());
                             } else {
+                                // No update event follows, so the loading shown for this fetch is closed here.
+                                if (currentActivity instanceof ActivityBaseBusiness) ((ActivityBaseBusiness<?, ?>) currentActivity).dismissLoadingDialog();
                                 CustomToast.showServiceToast("获取订单详情失败: " + orderInfoRsp.getBase().getErrMsg(), orderInfoRsp.getBase().getErrCode());
                             }
                         } else {
+                            if (currentActivity instanceof ActivityBaseBusiness) ((ActivityBaseBusiness<?, ?>) currentActivity).dismissLoadingDialog();
                             CustomToast.showAppToast("获取订单详情失败");
                         }
                     }

@@ -57,11 +57,13 @@ class ConsumptionActivity : ActivityBaseBusiness<ContractEmpty.SubPresenter, Con
     fun getRechargeOrderConsume(page: Int, smartRefreshLayout: SmartRefreshLayout) {
         showLoadingDialog()
         ConsumptionHelper.getRechargeOrderConsume(this, page) {
-            mPage = page
             // Both indicators are finished whichever gesture started the request.
             smartRefreshLayout.finishLoadMore()
             smartRefreshLayout.finishRefresh()
             dismissLoadingDialog()
+            // A failed page answers null: the page does not advance and the list stays.
+            if (it == null) return@getRechargeOrderConsume
+            mPage = page
 
             // The empty view is shown only while the adapter holds no rows.
             val emptyView = EmptyView(this)

@@ -15,7 +15,7 @@ import pbpay.Pay
 object ConsumptionHelper {
 
     // 充值消费列表
-    fun getRechargeOrderConsume(activityRx: ActivityRx, page: Int, callBack: ((List<Pay.RechargeOrderConsumeItem>) -> Unit)? = null) {
+    fun getRechargeOrderConsume(activityRx: ActivityRx, page: Int, callBack: ((List<Pay.RechargeOrderConsumeItem>?) -> Unit)? = null) {
         val req = Pay.RechargeOrderConsumeListReq.newBuilder().apply {
             base = ProtoBuffUtil.createBaseReq()
             // The page size is always 20. The caller's page index is sent unchanged.
@@ -29,7 +29,7 @@ object ConsumptionHelper {
                 .safeSubscribe(object : BasePbObserver<ResponseBody, Pay.RechargeOrderConsumeListRsp>(Pay.RechargeOrderConsumeListRsp::class.java.name) {
                     override fun onResponse(isSuccess: Boolean, rsp: Pay.RechargeOrderConsumeListRsp?) {
                         // Success needs a successful response, a non-null rsp and base, and
-                        // errCode 0. Anything else shows a toast and skips the callback.
+                        // errCode 0. Anything else shows a toast and answers null.
                         if (isSuccess && rsp != null && rsp.base != null && rsp.base.errCode == 0) {
                             if (callBack != null) {
                                 // The list may be empty. On a later page, that appends nothing.
@@ -39,6 +39,7 @@ object ConsumptionHelper {
                             // A missing errMsg becomes an empty string and a missing errCode
                             // becomes -1.
                             CustomToast.showServiceToast("获取充值金额失败 " + (rsp?.base?.errMsg ?: ""), rsp?.base?.errCode ?: -1)
+                            callBack?.invoke(null)
                         }
                     }
                 })

@@ -169,7 +169,8 @@ public class OrderDetailsActivity extends ActivityBaseBusiness {
     @Override
     protected void onResume() {
         // Fetches on every resume, not only on creation, so returning from another screen shows
-        // the current status. The loading dialog is dismissed in updateUI.
+        // the current status. The loading dialog is dismissed in updateUI, or by the helper when
+        // the fetch fails.
         super.onResume();
         // 启动界面 就获取数据
         showLoadingDialog();
