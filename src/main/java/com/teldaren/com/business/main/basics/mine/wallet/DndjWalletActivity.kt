@@ -157,6 +157,7 @@ class DndjWalletActivity : ActivityBaseBusiness<ContractEmpty.SubPresenter, Cont
             }
             mAdapter.setList(rsp.rechargesList)
         }
+        BalanceHelper.getPayChannelList(this) { rsp -> mAdapterPay.setList(rsp.itemList) }
     }
 
     private fun selectTec() {
