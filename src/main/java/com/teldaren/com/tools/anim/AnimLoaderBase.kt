@@ -1,6 +1,7 @@
 package com.teldaren.com.tools.anim
 
 import android.os.Handler
+import android.os.Looper
 import android.text.TextUtils
 import android.view.View
 import com.galnovo.base.tools.other.MainHandler
@@ -147,12 +148,12 @@ abstract class AnimLoaderBase(var view: View? = null) {
 
     /**
      * release(false) only resets the running state. release(true) also marks the page released,
-     * drops all handler callbacks and empties the queue.
+     * drops every callback on the loader's own handler and empties the queue.
      */
     open fun release(isDestroy: Boolean) {
         isRelease = isDestroy
         isAnimRunning.set(false)
-        removeCallbacks(mNextRunnable)
+        MainHandler.getInstance().handler.removeCallbacks(mNextRunnable)
         if (isDestroy) {
             removeAllCallbacks()
             if (!isQueueEmpty()) {
@@ -167,7 +168,8 @@ abstract class AnimLoaderBase(var view: View? = null) {
 
     fun getHandler(): Handler {
         if (null == handler) {
-            handler = MainHandler.getInstance().handler
+            // A main-thread handler of the loader's own, so release(true) drops only its posts.
+            handler = Handler(Looper.getMainLooper())
         }
         return handler!!
     }
