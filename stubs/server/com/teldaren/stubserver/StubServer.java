@@ -124,7 +124,9 @@ public class StubServer {
             c.host = ex.getRequestHeaders().getFirst("Host");
             if (c.host == null) c.host = "127.0.0.1:" + port();
             c.body = ex.getRequestBody().readAllBytes();
-            String q = ex.getRequestURI().getRawQuery();
+            String q = ex.getRequestURI().getRawQuery(), type = ex.getRequestHeaders().getFirst("Content-Type");
+            if (type != null && type.startsWith("application/x-www-form-urlencoded"))
+                q = (q == null ? "" : q + "&") + new String(c.body, StandardCharsets.UTF_8);
             if (q != null) for (String kv : q.split("&")) {
                 int i = kv.indexOf('=');
                 if (i > 0) c.query.put(URLDecoder.decode(kv.substring(0, i), StandardCharsets.UTF_8), URLDecoder.decode(kv.substring(i + 1), StandardCharsets.UTF_8));

@@ -6,6 +6,8 @@ import java.util.List;
 
 import okhttp3.MultipartBody;
 
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.Multipart;
 import retrofit2.http.POST;
@@ -27,15 +29,16 @@ public interface FaceService {
                                               @Query("certifyId") String certifyId);
 
     /**
-     * Every identity field, including the ID card number and phone, is sent as a URL query
-     * parameter of a GET.
+     * Every identity field, including the ID card number and phone, is sent in the form body of a
+     * POST, so none of them appears in the URL.
      */
-    @GET("/daojia/face/checkIdentity")
-    Observable<FaceResponseBean> checkIdentity(@Query("realName") String realName,
-                                               @Query("idCard") String idCard,
-                                               @Query("phone") String phone,
-                                               @Query("uid") String uid,
-                                               @Query("userType") String userType);
+    @FormUrlEncoded
+    @POST("/daojia/face/checkIdentity")
+    Observable<FaceResponseBean> checkIdentity(@Field("realName") String realName,
+                                               @Field("idCard") String idCard,
+                                               @Field("phone") String phone,
+                                               @Field("uid") String uid,
+                                               @Field("userType") String userType);
 
     /**
      * Each Part goes out as its own multipart section, and the response body is read as a String.
