@@ -5,20 +5,13 @@ import java.util.List;
 import pbpay.Pay;
 
 /**
- * An order was deleted: each list drops its row for oid, which stood at position in the list it
- * was deleted from.
+ * An order was deleted: each list drops its row for oid.
  */
 public class DeleteOrderListEvent {
-    private final int position;
     private final int oid;
 
-    public DeleteOrderListEvent(int position, int oid) {
-        this.position = position;
+    public DeleteOrderListEvent(int oid) {
         this.oid = oid;
-    }
-
-    public int getPosition() {
-        return position;
     }
 
     /**

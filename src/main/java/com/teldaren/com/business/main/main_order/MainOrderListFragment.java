@@ -185,10 +185,9 @@ public class MainOrderListFragment extends FragmentBaseBusiness {
                             .setRightColor(android.R.color.black)
                             .setRightClickListener(v -> {
                                 // Bounds are checked again on confirm, because the list can change
-                                // while the dialog is open. The position is sent along with the
-                                // oid.
+                                // while the dialog is open.
                                 if (!ToolList.isNullOrEmpty(orderList) && orderList.size() > position) {
-                                    OrderDetailsHelper.getInstance().deleteOrder(orderList.get(position).getOid(), position);
+                                    OrderDetailsHelper.getInstance().deleteOrder(orderList.get(position).getOid());
                                 }
                             }).build(getChildFragmentManager(), "SimpleHintDialog");
                     break;

@@ -162,10 +162,10 @@ public class OrderDetailsHelper {
     }
 
     /**
-     * oId is sent as given and does not touch the cached orderId. Both are echoed back in
-     * DeleteOrderListEvent, and each receiver removes the order by its oId.
+     * oId is sent as given and does not touch the cached orderId. It is echoed back in
+     * DeleteOrderListEvent, and each receiver removes the order by it.
      */
-    public void deleteOrder(int oId, int operationPosition) {
+    public void deleteOrder(int oId) {
         FragmentActivity currentActive = MyActivityManager.getInstance().currentActivity();
         if (currentActive == null) return;
         Pay.DelOrderReq delOrderReq = Pay.DelOrderReq.newBuilder()
@@ -179,7 +179,7 @@ public class OrderDetailsHelper {
                     protected void onResponse(boolean success, Pay.DelOrderRsp delOrderRsp) {
                         if (success && null != delOrderRsp) {//连接服务器成功
                             if (delOrderRsp.getBase().getErrCode() == 0) {//删除订单
-                                EventBus.getDefault().post(new DeleteOrderListEvent(operationPosition, oId));
+                                EventBus.getDefault().post(new DeleteOrderListEvent(oId));
                             } else {
                                 CustomToast.showServiceToast("订单删除失败: " + delOrderRsp.getBase().getErrMsg(), delOrderRsp.getBase().getErrCode());
                             }
